@@ -10,6 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import com.valrorel.caldazo_plus.api.ApiServerSetting
 
 class RetrofitService {
 
@@ -46,7 +47,7 @@ class RetrofitService {
             .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor(provideHttpLoggingInterceptor()).build())
+            .client(OkHttpClient.Builder().addInterceptor(ApiServerSetting).addInterceptor(provideHttpLoggingInterceptor()).build())
             .build()
     }
 
@@ -55,7 +56,7 @@ class RetrofitService {
      * Authorization header is set.
      */
     fun getOkHttpBuilder(): OkHttpClient.Builder {
-        val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
+        val httpClient: OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(ApiServerSetting)
         // Adds basic auth credentials to every request
         httpClient.addInterceptor(object: Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
