@@ -15,7 +15,7 @@ import com.valrorel.caldazo_plus.di.Injectable
 import com.orhanobut.logger.Logger
 
 abstract class AbstractDialogFragment : DialogFragment(), Injectable {
-    open val TAG: String = this.javaClass.name + "_dialog_fragment"
+    open fun getTAG(): String? = this.javaClass.name + "_dialog_fragment"
     companion object {const val ISFORCEClOSEABlE = "ISFORCEClOSEABlE"}
     open var isForceCloseable = false
     open var isOutSideCancel = true
@@ -111,7 +111,7 @@ abstract class AbstractDialogFragment : DialogFragment(), Injectable {
     override fun show(manager: FragmentManager, tag: String?) {
         // Nothing is shown while a fragment is already registered under this class's TAG, even
         // when a different tag is passed. Failures from show are logged and swallowed.
-        val dialogs = manager.findFragmentByTag(TAG)
+        val dialogs = manager.findFragmentByTag(getTAG())
         if (dialogs == null) {
             try {
                 super.show(manager, tag)

@@ -167,8 +167,8 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
             dialogAlert.mAlertType = mAlertType
             dialogAlert.isDismiss = isDismiss
             dialogAlert.isCancelable = isCancelable
-            dialogAlert.setOutSideCancel(isOutslideCancel)
-            dialogAlert.setFullscreen(isFullScreen)
+            dialogAlert.isOutSideCancel = isOutslideCancel
+            dialogAlert.isFullscreen = isFullScreen
             return dialogAlert
         }
     }

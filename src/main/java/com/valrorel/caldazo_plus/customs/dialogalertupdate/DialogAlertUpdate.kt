@@ -185,8 +185,8 @@ class DialogAlertUpdate : AbstractDialogFragment(), View.OnClickListener {
             dialogAlertUpdate.mAlertType = mAlertType
             dialogAlertUpdate.isDismiss = isDismiss
             dialogAlertUpdate.isCancelable = isCancelable
-            dialogAlertUpdate.setOutSideCancel(isOutslideCancel)
-            dialogAlertUpdate.setFullscreen(isFullScreen)
+            dialogAlertUpdate.isOutSideCancel = isOutslideCancel
+            dialogAlertUpdate.isFullscreen = isFullScreen
             dialogAlertUpdate.skip = skip
             dialogAlertUpdate.force = force
             return dialogAlertUpdate

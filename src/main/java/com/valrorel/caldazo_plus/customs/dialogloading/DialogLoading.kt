@@ -8,8 +8,7 @@ import kotlinx.android.synthetic.main.fragment_loading.*
 import javax.inject.Inject
 
 class DialogLoading : AbstractDialogFragment() {
-    override val TAG: String
-        get() = javaClass.name + "_dialog_fragment"
+    override fun getTAG(): String = javaClass.name + "_dialog_fragment"
     @Inject lateinit var glide: GlideUtils
 
     private var isDismiss: Boolean = false

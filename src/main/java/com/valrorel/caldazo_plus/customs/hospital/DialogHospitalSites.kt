@@ -85,7 +85,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
             fragment.isDismiss = isDismiss
             fragment.isCancelable = isCancelable
             fragment.isOutSideCancel = isOutslideCancel
-            fragment.setFullscreen(isFullScreen)
+            fragment.isFullscreen = isFullScreen
             return fragment
         }
     }

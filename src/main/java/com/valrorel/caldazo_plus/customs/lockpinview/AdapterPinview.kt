@@ -41,16 +41,16 @@ class AdapterPinview : BaseAdapter<AdapterPinviewPresenter, String>(R.layout.vie
         val item = presenter.getItem(position)
         when (item) {
             TYPES_BUTTON.DEL.value -> {
-                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_del)!!
+                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).setDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_del)!!)
             }
             TYPES_BUTTON.FACE.value -> {
-                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_face)!!
+                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).setDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_face)!!)
             }
             TYPES_BUTTON.NONE.value -> {
                 holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).visibility = View.INVISIBLE
             }
             else -> {
-                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).text = item
+                holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).setText(item)
             }
         }
         // Buttons are square, with a side of a quarter of the container. For example, an 800 px

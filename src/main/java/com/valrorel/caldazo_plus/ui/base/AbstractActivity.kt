@@ -245,7 +245,7 @@ abstract class AbstractActivity :
         // A loading dialog that is still referenced but not attached to the fragment manager is
         // shown again, so a loading state survives pause and resume.
         if (dialogLoading != null && !dialogLoading!!.isAdded) {
-            dialogLoading?.show(supportFragmentManager, dialogLoading?.TAG)
+            dialogLoading?.show(supportFragmentManager, dialogLoading?.getTAG())
         }
     }
 
@@ -270,7 +270,7 @@ abstract class AbstractActivity :
             .setMessage(title, message)
             .build()
 
-        dialog?.show(supportFragmentManager, dialog?.TAG)
+        dialog?.show(supportFragmentManager, dialog?.getTAG())
     }
 
     override fun hideAlertMessage() {
@@ -300,7 +300,7 @@ abstract class AbstractActivity :
             .isOutSlideCancel(false)
             .build()
 
-        dialogLoading?.show(supportFragmentManager, dialogLoading?.TAG)
+        dialogLoading?.show(supportFragmentManager, dialogLoading?.getTAG())
     }
 
     override fun onNetworkConnectionUnavailable() {

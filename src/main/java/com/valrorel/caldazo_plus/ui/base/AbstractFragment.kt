@@ -96,7 +96,7 @@ abstract class AbstractFragment: Fragment(), Injectable,
 
     abstract fun initialization()
     open fun getArgument(savedInstanceState: Bundle) {}
-    abstract fun onRestoreSaveInstanceState(savedInstanceState: Bundle)
+    abstract fun onRestoreSaveInstanceState(savedInstanceState: Bundle?)
     abstract fun setupArchitecture()
     abstract fun setupView()
     abstract fun setupListener()
@@ -150,7 +150,7 @@ abstract class AbstractFragment: Fragment(), Injectable,
                 .isFullScreen(true)
                 .isOutSlideCancel(false)
                 .build()
-        if (dialog != null) dialog?.show(childFragmentManager, dialog?.TAG)
+        if (dialog != null) dialog?.show(childFragmentManager, dialog?.getTAG())
     }
 
     override fun showAlertErrorMessage(title: String, message: String, alertType: Int) {
@@ -161,7 +161,7 @@ abstract class AbstractFragment: Fragment(), Injectable,
                 .isOutSlideCancel(false)
                 .setMessage(title, message)
                 .build()
-        if (dialog != null) dialog?.show(childFragmentManager, dialog?.TAG)
+        if (dialog != null) dialog?.show(childFragmentManager, dialog?.getTAG())
     }
 
     override fun hideAlertMessage() {

@@ -105,8 +105,8 @@ class DialogPhotoView : AbstractDialogFragment() , View.OnClickListener {
             // Builder never changes its own isDismiss, so this always copies false.
             dialog.isDismiss = isDismiss
             dialog.isCancelable = isCancelable
-            dialog.setOutSideCancel(isOutslideCancel)
-            dialog.setFullscreen(isFullScreen)
+            dialog.isOutSideCancel = isOutslideCancel
+            dialog.isFullscreen = isFullScreen
             dialog.photo_url = this@Builder.photo_url
             return dialog
         }

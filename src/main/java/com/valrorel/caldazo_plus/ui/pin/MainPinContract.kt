@@ -13,7 +13,7 @@ class MainPinContract {
 
     interface View : BaseView {
 
-        val userModelVirtualHospital: UserModelVirtualHospital
+        fun getUserModelVirtualHospital(): UserModelVirtualHospital?
 
         fun getResultHNMobile(status: Boolean)
 
@@ -25,7 +25,7 @@ class MainPinContract {
 
         fun displayError(res: Int)
 
-        fun errormessage(message: String)
+        fun errormessage(message: String?)
 
         fun goToFirstStep()
 
@@ -49,7 +49,7 @@ class MainPinContract {
 
         fun refreshDialogSuggetion()
 
-        fun errorTimeOutMessage(message: String)
+        fun errorTimeOutMessage(message: String?)
     }
 
 

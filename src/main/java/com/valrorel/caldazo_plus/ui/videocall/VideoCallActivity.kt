@@ -125,7 +125,7 @@ class VideoCallActivity : AbstractActivityHasFragment(), VideoCallListener, Vide
         // Without an HN extra no queue is created, and the waiting screen stays open.
         val hn = (intent?.getStringExtra(INTENT_HN))
         hn?.let { mHn ->
-            val hospitalSiteId = hawkUtils.hospitalSiteId
+            val hospitalSiteId = hawkUtils.getHospitalSiteId()
             presenter.creatorQueue(mHn, hospitalSiteId)
         }
 
@@ -192,10 +192,10 @@ class VideoCallActivity : AbstractActivityHasFragment(), VideoCallListener, Vide
 
     private fun showDialogConfirmToExit(){
         // Dismiss any dialog already showing, so only one confirm dialog is shown at a time.
-        getDialog()?.dismiss()
+        dialog?.dismiss()
         val _title = getString(R.string.gr_dialog_hangup_comfirm_title)
         val _message = getString(R.string.gr_dialog_hangup_comfirm_message)
-        setDialog(
+        dialog = (
         DialogAlert
             .Builder
             .isCancelable(false)
@@ -204,7 +204,7 @@ class VideoCallActivity : AbstractActivityHasFragment(), VideoCallListener, Vide
             .isOutSlideCancel(false)
             .setMessage(_title,_message)
             .build())
-        getDialog()?.show(supportFragmentManager, getDialog()?.getTAG())
+        dialog?.show(supportFragmentManager, dialog?.getTAG())
     }
 
     override fun onBackPressed() {

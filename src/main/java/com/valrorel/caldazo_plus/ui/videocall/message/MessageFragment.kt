@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.valrorel.caldazo_plus.R
 import com.valrorel.caldazo_plus.customs.chatkit.CustomIncomingImageMessageViewHolder
 import com.valrorel.caldazo_plus.customs.chatkit.CustomOutcomingImageMessageViewHolder
-import com.valrorel.caldazo_plus.customs.chatkit.MessageHolders
 import com.valrorel.caldazo_plus.customs.dialogrecycleview.DialogRecycleViewEvenBus
 import com.valrorel.caldazo_plus.customs.dialogselectephoto.DialogSelectPhoto
 import com.valrorel.caldazo_plus.ui.photoview.DialogPhotoView
@@ -25,6 +24,7 @@ import com.valrorel.caldazo_plus.utils.BrowseFileUtils
 import com.valrorel.caldazo_plus.utils.PermissionUtils
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
+import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import javax.inject.Inject
@@ -173,7 +173,7 @@ class MessageFragment : AbstarctMessageFragment(),
 
     override fun showDialogSelectPhoto() {
         dialog = DialogSelectPhoto.newInstance()
-        dialog!!.show(childFragmentManager, dialog!!.TAG)
+        dialog!!.show(childFragmentManager, dialog!!.getTAG())
     }
 
     override fun onClick(p0: View?) {
@@ -255,6 +255,6 @@ class MessageFragment : AbstarctMessageFragment(),
             .isOutSlideCancel(false)
             .setPhotoUrl(imageUrl)
             .build()
-        dialog?.show(fragmentManager!!, dialog?.TAG)
+        dialog?.show(fragmentManager!!, dialog?.getTAG())
     }
 }

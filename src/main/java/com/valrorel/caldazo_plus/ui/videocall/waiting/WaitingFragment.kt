@@ -41,8 +41,8 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
         fun newInstance(): WaitingFragment = WaitingFragment()
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_waiting
+    override fun getContentView(): Int =
+        R.layout.fragment_waiting
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -339,7 +339,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
     override fun setupOpenTok() {
         videoCallListener?.getTransactionModel()?.let { transaction ->
             if (mSession == null && mRemoteConfig.getTokboxAPI().isNotBlank()
-                && transaction.getOpenTokSessionId().isNotBlank() && transaction.getOpenTokToken()
+                && transaction.openTokSessionId.isNotBlank() && transaction.openTokToken
                     .isNotBlank()
             ) {
 
@@ -353,7 +353,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 mSession = Session.Builder(
                     requireContext(),
                     mRemoteConfig.getTokboxAPI(),
-                    transaction.getOpenTokSessionId()
+                    transaction.openTokSessionId
                 ).build()
 
                 // Listeners are attached before connect so no session or reconnection callback is
@@ -361,7 +361,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 mSession?.let {
                     it.setSessionListener(mSessionListener)
                     it.setReconnectionListener(mSessionListener)
-                    it.connect(transaction.getOpenTokToken())
+                    it.connect(transaction.openTokToken)
                 }
             } else {
                 showAlertErrorMessage(
@@ -510,7 +510,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
 
                 HNnumber = hawkUtils.getHNnumber()
                 if (utl_view_bottom_calling_message.isSelected) {
-                    doctorResponse?.getPayload()?.let { payload ->
+                    doctorResponse?.payload?.let { payload ->
                         presenter.endConnectDoctor(
                             "PATIENT",
                             payload.getIdentifier()
@@ -888,7 +888,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * A null online flag leaves both the icon and isDeviceConnect unchanged.
      */
     override fun poolingSuccess(payload: Payload) {
-        payload.isDeviceOnline()?.let {
+        payload.isDeviceOnline?.let {
             img_connect.isSelected = it
             isDeviceConnect = it
         }
@@ -904,7 +904,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * polls that identifier's content status.
      */
     override fun startConnectDoctorResult(doctorResponseModel: DoctorResponseModel?) {
-        setDialog(
+        dialog = (
             DialogAlert.Builder.isCancelable(false).isFullScreen(true)
                 .setAlertType(0).isOutSlideCancel(false)
                 .setMessage(
@@ -918,7 +918,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
         utl_view_bottom_calling_message.isSelected = true
         tv_view_bottom_calling_message.text = resources.getString(R.string.video_textview_tyto_close)
 
-        presenter.poolingContentStatus(doctorResponse?.getPayload()?.getIdentifier())
+        presenter.poolingContentStatus(doctorResponse?.payload?.identifier)
     }
 
     /**

@@ -91,7 +91,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
             } else {
                 view.hideViewConsultationTime()
             }
-            view.updateViewConsultationTime(secondConvertHHMMSS(consultationTime))
+            view.updateViewConsultationTime(consultationTime.secondConvertHHMMSS())
         }
 
         override fun onError(e: Throwable) {

@@ -54,7 +54,7 @@ class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), Doct
         // calls back once. That second call lands here and sets the text, so the recursion is
         // always one level deep.
         if (cl_consultation_time.visibility == View.VISIBLE) {
-            tv_consultation_remaining.text = String.format(getString(R.string.video_consultation_remaining), secondConvertHHMMSSTH(second))
+            tv_consultation_remaining.text = String.format(getString(R.string.video_consultation_remaining), second.secondConvertHHMMSSTH())
         } else {
             cl_consultation_time.visibility = View.VISIBLE
 
@@ -70,13 +70,13 @@ class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), Doct
 
     //region view setting
     override fun openMic() {
-        utl_view_bottom_calling_mute.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unmute)!!
+        utl_view_bottom_calling_mute.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unmute)!!)
         tv_view_bottom_calling_mute.setText(R.string.video_calling_unmute)
         super.openMic()
     }
 
     override fun closeMic() {
-        utl_view_bottom_calling_mute.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_mute)!!
+        utl_view_bottom_calling_mute.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_mute)!!)
         tv_view_bottom_calling_mute.setText(R.string.video_calling_mute)
         super.closeMic()
     }

@@ -1,0 +1,5 @@
+package com.valrorel.caldazo_plus.api
+
+interface NetworkConnectionInterceptorListener {
+    fun onNetworkConnectionUnavailable()
+}

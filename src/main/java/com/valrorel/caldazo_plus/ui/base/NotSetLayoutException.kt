@@ -1,0 +1,3 @@
+package com.valrorel.caldazo_plus.ui.base
+
+class NotSetLayoutException : RuntimeException("getContentView() gives no layout")
