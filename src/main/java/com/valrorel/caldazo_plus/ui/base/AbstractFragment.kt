@@ -123,6 +123,7 @@ abstract class AbstractFragment: Fragment(), Injectable,
             // Only the start icon is handled; other toolbar click types are ignored.
             ToolbaseListener.OnClickToolbarType.IC_START ->
                 fragmentNavigation?.pressFragmentBack()
+            else -> {}
         }
     }
 
