@@ -159,7 +159,12 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
 
+    @JvmField
     protected var presenter: Presenter<*>? = null
+
+    fun setPresenter(presenter: Presenter<*>?) {
+        this.presenter = presenter
+    }
 
     /**
      * The host must be an AppCompatActivity, or the cast throws. The action bar title is blanked

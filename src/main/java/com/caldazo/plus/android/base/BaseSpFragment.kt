@@ -26,7 +26,12 @@ import java.util.Locale
  */
 abstract class BaseSpFragment : Fragment(), BaseView {
     var mProgressDialog: ProgressDialog? = null
+    @JvmField
     protected var presenter: Presenter<*>? = null
+
+    fun setPresenter(presenter: Presenter<*>?) {
+        this.presenter = presenter
+    }
 
     protected abstract fun setLayoutResourceIdentifier(): Int
     protected abstract fun startView()
