@@ -1,0 +1,627 @@
+// Stand-in for the hospital backend (api.clinic.example, the auth.example OAuth token, Google Directions): in-memory HTTP server fed by stubs/server/seed.json.
+package stubserver;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.util.Comparator.comparing;
+import static java.util.stream.Collectors.joining;
+import static java.util.stream.Collectors.toList;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.DoubleSummaryStatistics;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+/**
+ * Routes on the request path alone (any host), so the app's API, OAuth and Google Directions calls
+ * and image loads can all be pointed at it. All state lives in {@link #data()}, loaded from the
+ * seed at start; what a request changes stays changed until {@link #stop()}.
+ */
+public final class StubServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final String JSON = "application/json; charset=utf-8";
+
+    private static final class Req {
+        final List<String> at = new ArrayList<>();
+        final Map<String, String> q = new HashMap<>();
+        JsonObject b = new JsonObject();
+        String q(String k) { return q.getOrDefault(k, ""); }
+        String b(String k) { return str(b, k); }
+        boolean has(String k) { return b.has(k) && !b.get(k).isJsonNull(); }
+    }
+
+    private static final class Reply {
+        final int code; final String type; final byte[] body;
+        Reply(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
+    }
+
+    /** An account and the patient an id names (the account holder or one of their family members). */
+    private static final class Who { JsonObject acc; String key; }
+
+    private static final class Route {
+        final String method; final String[] parts; final Function<Req, Object> h;
+        Route(String method, String path, Function<Req, Object> h) { this.method = method; this.parts = path.split("/"); this.h = h; }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer http;
+    private final JsonObject db;
+    private final byte[] png;
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"))), UTF_8);
+        db = JsonParser.parseString(seed.replace("{base}", url())).getAsJsonObject();
+        png = Base64.getDecoder().decode(str(db, "png"));
+        routes();
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server with a fresh copy of the seed; port 0 picks a free port. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The live state (seed plus every change since start). */
+    public JsonObject data() { return db; }
+
+    public void stop() { http.stop(0); }
+
+    public static void main(String[] args) {
+        System.out.println("Hospital backend stand-in on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+    }
+
+    // ---- routes: path (any host) -> E-number of the notes ----
+
+    private void routes() {
+        route("GET", "api/v1/disclaimer", r -> db.get("disclaimer"));                                   // E01
+        route("GET", "api/v1/versions/android", r -> db.get("version"));                                // E02
+        route("POST", "api/v3/mobilelogin", r -> {                                                      // E03
+            JsonObject a = byEmail(r.b("email"));
+            if (a == null || !str(a, "password").equalsIgnoreCase(r.b("password"))) return status("fail", "Invalid e-mail or password");
+            a.addProperty("playerid", r.b("playerid"));
+            return login(a);
+        });
+        route("POST", "api/v3/tokenlogin", r -> {                                                       // E04
+            JsonObject a = first(accounts(), x -> str(x, "userguid").equals(r.b("UserGUID")));
+            return a == null ? reply(401, status("fail", "Unknown user")) : login(a);
+        });
+        route("POST", "oauth2/token", r -> {                                                            // E05
+            JsonObject clients = db.getAsJsonObject("oauthClients");
+            if (!r.b("grant_type").equals("client_credentials") || !clients.has(r.b("client_id"))
+                    || !str(clients, r.b("client_id")).equals(r.b("client_secret"))) return reply(401, obj("error", "invalid_client"));
+            String token = UUID.randomUUID().toString();
+            list(db, "tokens").add(obj("access_token", token, "scope", r.b("scope")));
+            return obj("access_token", token, "expires_in", 3600, "token_type", "Bearer");
+        });
+        route("GET", "api/v1/forgetpw", r -> obj("Result", byEmail(r.q("email")) != null ? "success" : "Email not found")); // E06
+        route("GET", "api/v1/countrycodes", r -> db.get("countryCodes"));                               // E07
+        route("GET", "api/v1/otp/*", r -> {                                                             // E08
+            String phone = phone(r.at.get(0));
+            if (!phone.matches("[0-9]{9,15}")) return status("fail", "Invalid phone number");
+            list(db, "otpSent").add(phone);
+            return with(status("success", "OTP sent"), "phoneNumber", phone);
+        });
+        route("GET", "api/v1/checkotp/*/*", r -> list(db, "otpSent").contains(new JsonPrimitive(phone(r.at.get(0))))  // E09
+                && r.at.get(1).equals(str(db, "otpCode")) ? status("success", "OTP correct") : status("fail", "Invalid OTP"));
+        route("POST", "api/v3/CreateRegis", r -> {                                                      // E10
+            if (byEmail(r.b("Email")) != null) return status("fail", "Duplicate");
+            if (r.b("Email").isEmpty() || r.b("Password").isEmpty()) return status("fail", "E-mail and password are required");
+            JsonArray all = list(db, "accounts");
+            all.add(obj("id", String.valueOf(all.size() + 1), "userguid", UUID.randomUUID().toString(), "uniqueId", String.valueOf(2000001 + all.size()),
+                    "email", r.b("Email"), "password", r.b("Password"), "pin", "", "firstname", r.b("firstName"), "lastName", r.b("lastName"),
+                    "titleid", r.b("titleid"), "idCard", r.b("idCard"), "passport", r.b("passport"), "telephone", r.b("telephone"),
+                    "birthday", r.b("birthday"), "vip", "0", "push", 1, "image", "", "sites", new JsonArray(), "notifications", new JsonArray()));
+            return status("success", "Registered");
+        });
+        route("POST", "api/v1/setpin", r -> {                                                           // E11
+            Who w = who(r.b("UserGUID"));
+            if (w == null || !r.b("PIN").matches("[0-9]{6}")) return status("fail", "Unknown user or PIN not 6 digits");
+            w.acc.addProperty("pin", r.b("PIN"));
+            return status("success", "PIN set");
+        });
+        route("GET", "api/v1/checkpin", r -> {                                                          // E12
+            Who w = who(r.q("UserGUID"));
+            return w != null && !str(w.acc, "pin").isEmpty() && str(w.acc, "pin").equals(r.q("PIN")) ? status("success", "PIN correct") : status("fail", "Invalid PIN");
+        });
+        route("POST", "api/v1/changepw", r -> change(r, "password", "OldPassword", "NewPassword", ".+")); // E13
+        route("POST", "api/v1/changepin", r -> change(r, "pin", "OldPin", "NewPin", "[0-9]{6}"));         // E14
+        route("GET", "api/v1/GetProfile/*", r -> {                                                      // E15
+            Who w = who(r.at.get(0));
+            if (w == null) return reply(404, status("fail", "Unknown user"));
+            JsonObject o = obj("status", "success", "message", "", "UserID", str(w.acc, "userguid"), "Email", str(w.acc, "email"), "Password", null,
+                    "firstName", str(w.acc, "firstname"), "lastName", str(w.acc, "lastName"), "sites", w.acc.get("sites"));
+            for (String k : new String[] {"idCard", "passport", "telephone", "birthday", "titleid", "image"}) o.addProperty(k, str(w.acc, k));
+            return o;
+        });
+        route("PUT", "api/v1/UpdateRegis", r -> {                                                       // E16
+            JsonObject a = null;
+            for (String k : new String[] {"idCard", "passport", "email", "telephone"}) {
+                String v = r.b(k.equals("email") ? "Email" : k);
+                if (a == null && !v.isEmpty()) a = first(accounts(), x -> str(x, k).equalsIgnoreCase(v));
+            }
+            if (a == null) return status("fail", "Unknown user");
+            JsonObject other = byEmail(r.b("Email"));
+            if (other != null && other != a) return status("fail", "Duplicate");
+            for (String[] m : new String[][] {{"Email", "email"}, {"firstName", "firstname"}, {"lastName", "lastName"}, {"idCard", "idCard"},
+                    {"passport", "passport"}, {"telephone", "telephone"}, {"birthday", "birthday"}, {"Image", "image"}}) {
+                if (r.has(m[0]) && !(m[0].equals("Image") && r.b("Image").isEmpty())) a.addProperty(m[1], r.b(m[0]));
+            }
+            return status("success", "Profile updated");
+        });
+        route("GET", "api/v1/queue/*", r -> {                                                           // E17
+            JsonArray queue = list(rec(r.at.get(0)), "queue");
+            JsonObject q = queue.size() > 0 ? queue.get(0).getAsJsonObject() : new JsonObject();
+            return obj("Status", "success", "Record", queue.size(), "message1Th", str(q, "message1Th"), "message1En", str(q, "message1En"),
+                    "message2Th", str(q, "message2Th"), "message2En", str(q, "message2En"));
+        });
+        route("GET", "api/v1/notistatus/*", r -> push(who(r.at.get(0)), null));                        // E18
+        route("POST", "api/v1/notistatus", r -> push(who(r.b("UserGUID")), r));                         // E19
+        route("GET", "api/v3/terminateaccount", r -> {                                                  // E20
+            Who w = who(r.q("UserGUID"));
+            if (w == null) return obj("Result", "Unknown user");
+            w.acc.addProperty("deleted", true);
+            return obj("Result", "success");
+        });
+        route("GET", "api/v1/GetBanner", r -> {                                                         // E21
+            JsonObject b = db.getAsJsonObject("banners");
+            return b.has(r.q("BannerPage")) ? b.get(r.q("BannerPage")) : b.entrySet().iterator().next().getValue();
+        });
+        route("GET", "api/v1/GetDiseaseList", r -> obj("data", arr(objs(db.get("specialties")).stream()      // E22, E23 (type=)
+                .filter(s -> r.q("type").isEmpty() || s.getAsJsonArray("types").contains(new JsonPrimitive(r.q("type"))))
+                .filter(s -> doctors().stream().anyMatch(d -> str(d, "specialityCode").equals(str(s, "diseaseCode")) && atSite(d, r.q("site"))))
+                .collect(toList()))));
+        route("GET", "api/v3/GetDateAppointmentListImage", r -> {                                       // E24
+            LocalDate day = day(r.q("date"));
+            JsonObject p = rec(r.q("UniqueID"));
+            List<JsonObject> data = new ArrayList<>();
+            for (JsonObject d : doctors()) {
+                if (day == null || !(any(r.q("specialityCode")) || r.q("specialityCode").equals(str(d, "specialityCode"))) || !atSite(d, r.q("site"))) continue;
+                JsonArray times = slots(d, day, r.q("Time"));
+                if (times.size() > 0) data.add(with(doctor(d), "drCode", str(d, "drId"), "drNameEn", str(d, "fnameEn") + " " + str(d, "lnameEn"),
+                        "drNameTh", str(d, "fnameTh") + " " + str(d, "lnameTh"), "time", times, "Favorites", favorite(p, d)));
+            }
+            JsonObject cc = db.getAsJsonObject("callCenter");
+            return with(cc, "Status", data.isEmpty() ? "fail" : "success", "Record", String.valueOf(data.size()),
+                    "Message", data.isEmpty() ? str(cc, "messageEn") : "", "Data", arr(data));
+        });
+        route("GET", "api/v3/GetSearchDoctor", r -> listOf("Data", doctors().stream()                    // E25
+                .filter(d -> (any(r.q("group")) || r.q("group").equals(str(d, "specialityCode"))) && atSite(d, r.q("site")))
+                .filter(d -> Stream.of("fnameEn", "lnameEn", "fnameTh", "lnameTh").map(k -> str(d, k)).collect(joining(" "))
+                        .toLowerCase(Locale.ROOT).contains(r.q("drName").trim().toLowerCase(Locale.ROOT)))
+                .map(this::doctor).collect(toList())));
+        route("GET", "api/v3/GetDoctorDate", r -> {                                                     // E26
+            JsonObject d = doctorById(r.q("doctorId"));
+            if (d == null) return reply(404, status("fail", "Unknown doctor"));
+            List<JsonObject> dates = new ArrayList<>();
+            for (int i = 0; i < db.get("bookingDays").getAsInt(); i++) {
+                LocalDate day = LocalDate.now().plusDays(i);
+                JsonArray times = slots(d, day, "");
+                if (objs(times).stream().anyMatch(t -> t.get("freelot").getAsBoolean())) dates.add(obj("date", day.toString(), "time", times));
+            }
+            return with(with(doctor(d), db.getAsJsonObject("callCenter")), "status", "success", "Favorites", favorite(rec(r.q("UniqueID")), d),
+                    "recordcount", dates.size(), "data", arr(dates));
+        });
+        route("GET", "api/v3/GetDoctorProfileImage", r -> {                                             // E27
+            JsonObject d = doctorById(r.q("doctorId"));
+            if (d == null) return reply(404, status("fail", "Unknown doctor"));
+            JsonObject o = with(doctor(d), "status", "success");
+            for (String k : new String[] {"education", "awards", "expertise", "subspecialties", "languages", "trainings", "publications"}) o.add(k, d.get(k));
+            return o;
+        });
+        route("GET", "api/v3/GetSchedule", r -> {                                                       // E28
+            Who w = who(r.q("UniqueID"));
+            String today = LocalDate.now().toString();
+            List<JsonObject> l = objs(db.get("appointments")).stream()
+                    .filter(a -> w != null && str(a, "UniqueID").equals(w.key) && str(a, "date").compareTo(today) >= 0)
+                    .sorted(comparing(a -> str(a, "date") + str(a, "time")))
+                    .map(a -> with(doctor(doctorById(str(a, "drId"))), "date", LocalDate.parse(str(a, "date")).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+                            "time", str(a, "time") + ":00"))
+                    .collect(toList());
+            return with(listOf("Data", l), "Message", "", "string", "");
+        });
+        route("POST", "api/v3/AddFavorites", r -> favorites(r, true));                                 // E29
+        route("DELETE", "api/v3/DeleteFavorites", r -> favorites(r, false));                           // E30
+        route("GET", "api/v3/FavoritesList", r -> {                                                     // E31
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : list(rec(r.q("UniqueID")), "favorites")) {
+                JsonObject d = doctorById(id.getAsString());
+                if (d != null) l.add(doctor(d));
+            }
+            return obj("status", "success", "Record", l.size(), "Data", arr(l));
+        });
+        route("POST", "api/v1/SetAppointment", r -> {                                                   // E32
+            Who w = who(r.b("UserGUID"));
+            JsonObject d = doctorById(r.b("drcode"));
+            LocalDate day = day(r.b("date"));
+            String time = r.b("time").length() > 5 ? r.b("time").substring(0, 5) : r.b("time");
+            if (w == null || d == null || day == null) return status("fail", "Unknown patient, doctor or date");
+            if (objs(slots(d, day, "")).stream().noneMatch(t -> str(t, "time").equals(time) && t.get("freelot").getAsBoolean()))
+                return status("fail", "This time is not available");
+            list(db, "appointments").add(obj("UniqueID", w.key, "drId", str(d, "drId"), "date", day.toString(), "time", time,
+                    "diseaseCode", r.b("disaeasecode"), "type", r.b("type")));
+            return status("success", "Appointment booked");
+        });
+        route("GET", "api/v3/GetHistory", r -> listOf("Data", objs(rec(r.q("uniqueId")).get("visits")).stream()  // E33
+                .sorted(comparing((JsonObject v) -> str(v, "date")).reversed())
+                .map(v -> placed(with(doctor(doctorById(str(v, "drCode"))), "episode", str(v, "episode"), "date", str(v, "date"), "time", str(v, "time"),
+                        "drCode", str(v, "drCode"), "icd10", objs(v.get("diagnoses")).stream().map(x -> str(x, "ICD10Code")).collect(joining(", "))),
+                        str(v, "Site")))
+                .collect(toList())));
+        for (String[] t : new String[][] {{"GetHistoryDetail", "diagnoses", "Data"}, {"GetHistoryPrescription", "prescriptions", "Data"}, // E34, E35
+                {"HistoryLab", "labs", "Testset"}, {"GetHistoryXRay", "xrays", "Data"}}) {                                             // E36, E38
+            route("GET", "api/v3/" + t[0], r -> {
+                JsonObject v = first(objs(rec(r.q("UniqueID")).get("visits")), x -> str(x, "episode").equals(r.q("episodeNo")));
+                return listOf(t[2], objs(v == null ? null : v.get(t[1])));
+            });
+        }
+        route("GET", "api/v3/historygraphs", r -> {                                                     // E37
+            List<JsonObject> points = new ArrayList<>();
+            objs(rec(r.q("UniqueId")).get("visits")).stream().sorted(comparing(v -> str(v, "date"))).forEach(v -> objs(v.get("labs")).forEach(s ->
+                    objs(s.get("TestData")).stream().filter(t -> str(t, "testCode").equals(r.q("testCode"))).forEach(t -> points.add(with(t, "date", str(v, "date"))))));
+            DoubleSummaryStatistics range = points.stream().flatMap(t -> Stream.of("testData", "stdmin", "stdmax").map(k -> str(t, k)))
+                    .filter(s -> s.matches("-?[0-9]+(\\.[0-9]+)?")).mapToDouble(Double::parseDouble).summaryStatistics();
+            JsonObject head = points.isEmpty() ? new JsonObject() : points.get(0);
+            return obj("Status", "success", "Record", points.size(), "testCode", r.q("testCode"), "testDesc", str(head, "testDesc"),
+                    "testUnit", str(head, "testUnit"), "testResultFormat", str(head, "testResultFormat"), "TestData", arr(points),
+                    "rgmax", String.valueOf(points.isEmpty() ? 0 : range.getMax()), "rgmin", String.valueOf(points.isEmpty() ? 0 : range.getMin()));
+        });
+        route("GET", "api/v3/checkupreport/*", r -> {                                                   // E39
+            List<JsonObject> l = objs(rec(r.at.get(0)).get("checkups")).stream().map(c -> placed(c, str(c, "Site"))).collect(toList());
+            return obj("Status", "success", "Record", l.size(), "site", arr(l));
+        });
+        route("GET", "api/v1/GetPaymentList/*", r -> listOf("Data", objs(rec(r.at.get(0)).get("bills"))));   // E40
+        route("GET", "api/v1/printbill/*", r -> {                                                       // E41
+            for (Map.Entry<String, JsonElement> p : db.getAsJsonObject("patients").entrySet()) {
+                for (JsonObject b : objs(p.getValue().getAsJsonObject().get("bills"))) {
+                    if (!str(b, "epino").equals(r.at.get(0))) continue;
+                    JsonObject v = first(objs(p.getValue().getAsJsonObject().get("visits")), x -> str(x, "episode").equals(str(b, "epino")));
+                    return obj("status", str(b, "paymentstatus"), "branceNo", str(site(str(b, "Site")), "branch"), "uniqueId", p.getKey(), "en", str(b, "epino"),
+                            "episodeDate", str(b, "invoicedate"), "episodeTime", str(v, "time"), "pateintNam", str(b, "custname"), "documentNumber", str(b, "invoiceno"),
+                            "prescNoList", "", "billTotalAmt", str(b, "totalamountDouble"), "billTotalDiscountr", str(b, "totaldiscountDouble"),
+                            "billTotalNetAmt", str(b, "totalnetamountDouble"), "note", "");
+                }
+            }
+            return reply(404, status("fail", "Unknown episode"));
+        });
+        route("POST", "api/v1/logs/payment", r -> {                                                     // E42: billing stand-in, nothing is ever paid
+            list(db, "paymentLogs").add(with(r.b, "at", LocalDateTime.now().toString()));
+            return obj("status", "UNPAID", "ref_no", r.b("ref_no"), "message", "Payment not completed");
+        });
+        route("GET", "payment/gateway", r -> new Reply(200, "text/html; charset=utf-8", ("<html><body><h3>Payment</h3><p>"      // gateway page (J24)
+                + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" ")) + "</p><p>Status: UNPAID</p></body></html>").getBytes(UTF_8)));
+        route("GET", "api/v1/notifications/*", r -> {                                                   // E43
+            Who w = who(r.at.get(0));
+            JsonArray l = w == null ? new JsonArray() : list(w.acc, "notifications");
+            return obj("record", l.size(), "data", l, "error", w == null ? "Unknown user" : "");
+        });
+        route("POST", "api/v1/emailfeedback", r -> {                                                    // E44
+            list(db, "feedback").add(with(r.b, "at", LocalDateTime.now().toString()));
+            return status("success", "Feedback received");
+        });
+        route("GET", "api/v3/GetPhoneNumber", r -> {                                                    // E45
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject s : objs(db.get("sites"))) {
+                if (!any(r.q("site")) && site(r.q("site")) != s) continue;
+                for (JsonObject c : objs(s.get("contacts"))) {
+                    if (any(r.q("GroupType")) || r.q("GroupType").equalsIgnoreCase(str(c, "GroupType"))) {
+                        l.add(obj("Detail", obj("Contact", str(c, "Contact"), "PhoneNumber", str(c, "PhoneNumber")), "GroupType", str(c, "GroupType"),
+                                "Image", str(s, "Image"), "branchEn", str(s, "branchEn"), "branchTh", str(s, "branchTh"), "latitude", s.get("latitude"),
+                                "longitude", s.get("longitude"), "addressEn", str(s, "addressEn"), "addressTh", str(s, "addressTh"), "distance", null, "duration", null));
+                    }
+                }
+            }
+            return obj("Record", l.size(), "Status", "success", "site", arr(l));
+        });
+        route("GET", "maps/api/directions/json", r -> {                                                 // E46
+            double[] a = latLng(r.q("origin")), b = latLng(r.q("destination"));
+            if (a == null || b == null) return obj("routes", new JsonArray(), "status", "INVALID_REQUEST");
+            double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
+                    + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
+            long metres = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+            long seconds = Math.round(metres / (db.get("directionsSpeedKmh").getAsDouble() / 3.6));
+            JsonObject leg = obj("distance", obj("text", String.format(Locale.ROOT, "%.1f km", metres / 1000.0), "value", metres),
+                    "duration", obj("text", Math.max(1, Math.round(seconds / 60.0)) + " mins", "value", seconds));
+            return obj("routes", arr(List.of(obj("legs", arr(List.of(leg))))), "status", "OK");
+        });
+    }
+
+    // ---- shared rules ----
+
+    private JsonObject login(JsonObject a) {
+        return obj("status", "success", "uniqueId", str(a, "uniqueId"), "userguid", str(a, "userguid"), "id", str(a, "id"), "firstname", str(a, "firstname"),
+                "vip", str(a, "vip"), "hasPin", !str(a, "pin").isEmpty(), "image", str(a, "image"), "sites", a.get("sites"));
+    }
+
+    private JsonObject change(Req r, String field, String oldKey, String newKey, String format) {
+        Who w = who(r.b("UserGUID"));
+        if (w == null || str(w.acc, field).isEmpty() || !str(w.acc, field).equalsIgnoreCase(r.b(oldKey))) return status("fail", "Current " + field + " is incorrect");
+        if (!r.b(newKey).matches(format)) return status("fail", "New " + field + " is not valid");
+        w.acc.addProperty(field, r.b(newKey));
+        return status("success", field + " changed");
+    }
+
+    private JsonObject push(Who w, Req set) {
+        if (w == null) return obj("status", -1);
+        if (set != null) {
+            w.acc.addProperty("push", set.b.get("notification").getAsInt());
+            w.acc.addProperty("playerid", set.b("playerid"));
+        }
+        return obj("status", w.acc.get("push").getAsInt());
+    }
+
+    private JsonObject favorites(Req r, boolean add) {
+        Who w = who(r.b("UniqueID"));
+        String id = r.b("DoctorID").isEmpty() ? r.b("drId") : r.b("DoctorID");
+        if (w == null || doctorById(id) == null) return status("fail", "Unknown patient or doctor");
+        JsonArray f = list(rec(w), "favorites");
+        f.remove(new JsonPrimitive(id));
+        if (add) f.add(id);
+        return status("success", add ? "Added to favourites" : "Removed from favourites");
+    }
+
+    private static String favorite(JsonObject patient, JsonObject d) {
+        return String.valueOf(patient.has("favorites") && patient.getAsJsonArray("favorites").contains(new JsonPrimitive(str(d, "drId"))));
+    }
+
+    /** A doctor's times on a day within "HH:mm-HH:mm" (blank = all day); a time is free unless booked or past. */
+    private JsonArray slots(JsonObject d, LocalDate day, String range) {
+        JsonArray out = new JsonArray();
+        if (!d.getAsJsonArray("days").contains(new JsonPrimitive(day.getDayOfWeek().getValue()))) return out;
+        String[] r = range.contains("-") ? range.split("-") : new String[] {"00:00", "23:59"};
+        JsonObject s = site(str(d, "site"));
+        for (JsonElement e : d.getAsJsonArray("times")) {
+            String time = e.getAsString();
+            if (time.compareTo(r[0].trim()) < 0 || time.compareTo(r[1].trim()) > 0) continue;
+            boolean free = LocalDateTime.of(day, LocalTime.parse(time)).isAfter(LocalDateTime.now()) && objs(db.get("appointments")).stream()
+                    .noneMatch(a -> str(a, "drId").equals(str(d, "drId")) && str(a, "date").equals(day.toString()) && str(a, "time").equals(time));
+            out.add(obj("time", time, "freelot", free, "BranchEn", str(s, "branchEn"), "BranchTh", str(s, "branchTh"), "branch", str(s, "branch"),
+                    "counterEn", str(d, "counterEn"), "counterTh", str(d, "counterTh"), "locationEn", str(d, "locationEn"), "locationTh", str(d, "locationTh"), "Auto", ""));
+        }
+        return out;
+    }
+
+    /** A doctor as the doctor lists show one: names, speciality, image and site. */
+    private JsonObject doctor(JsonObject d) {
+        JsonObject sp = first(objs(db.get("specialties")), s -> str(s, "diseaseCode").equals(str(d, "specialityCode")));
+        JsonObject o = obj("specialityEn", str(sp, "diseaseEn"), "specialityTh", str(sp, "diseaseTh"));
+        for (String k : new String[] {"drId", "fnameEn", "lnameEn", "fnameTh", "lnameTh", "image"}) o.addProperty(k, str(d, k));
+        return placed(o, str(d, "site"));
+    }
+
+    private JsonObject placed(JsonObject o, String siteCode) {
+        JsonObject s = site(siteCode);
+        return with(o, "Site", siteCode, "branch", str(s, "branch"), "BRANCH", str(s, "branch"), "branchEn", str(s, "branchEn"), "branchTh", str(s, "branchTh"));
+    }
+
+    // ---- lookups ----
+
+    private List<JsonObject> accounts() {
+        return objs(db.get("accounts")).stream().filter(a -> !a.has("deleted")).collect(toList());
+    }
+
+    private JsonObject byEmail(String email) {
+        return email.isEmpty() ? null : first(accounts(), a -> str(a, "email").equalsIgnoreCase(email.trim()));
+    }
+
+    /** Resolves a user GUID, patient id, e-mail or HN of a live account, or a family member's UniqueID or HN. */
+    private Who who(String id) {
+        if (id.isEmpty()) return null;
+        for (JsonObject a : accounts()) {
+            Who w = new Who();
+            w.acc = a;
+            w.key = str(a, "uniqueId");
+            if (id.equalsIgnoreCase(str(a, "email")) || id.equals(str(a, "userguid")) || id.equals(w.key)) return w;
+            for (JsonObject s : objs(a.get("sites"))) {
+                if (id.equals(str(s, "hn"))) return w;
+                for (JsonObject g : objs(s.get("guardian"))) {
+                    if (id.equals(str(g, "UniqueID")) || id.equals(str(g, "HN"))) {
+                        w.key = str(g, "UniqueID");
+                        return w;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject rec(String id) {
+        Who w = who(id);
+        return w == null ? new JsonObject() : rec(w);
+    }
+
+    private JsonObject rec(Who w) {
+        JsonObject patients = db.getAsJsonObject("patients");
+        if (!patients.has(w.key)) patients.add(w.key, new JsonObject());
+        return patients.getAsJsonObject(w.key);
+    }
+
+    private List<JsonObject> doctors() { return objs(db.get("doctors")); }
+
+    private JsonObject doctorById(String id) { return first(doctors(), d -> str(d, "drId").equals(id)); }
+
+    private JsonObject site(String codeOrBranch) {
+        return first(objs(db.get("sites")), s -> codeOrBranch.equalsIgnoreCase(str(s, "code")) || codeOrBranch.equals(str(s, "branch")));
+    }
+
+    private boolean atSite(JsonObject d, String filter) { return any(filter) || site(filter) == site(str(d, "site")); }
+
+    private static boolean any(String filter) { return filter.isEmpty() || filter.equalsIgnoreCase("All"); }
+
+    private static String phone(String s) { return s.replaceAll("[\\s+()-]", ""); }
+
+    private static LocalDate day(String s) {
+        for (String f : new String[] {"d/M/yyyy", "yyyy-MM-dd", "d-M-yyyy"}) {
+            try {
+                return LocalDate.parse(s.trim(), DateTimeFormatter.ofPattern(f));
+            } catch (RuntimeException ignored) {
+                // try the next format
+            }
+        }
+        return null;
+    }
+
+    private static double[] latLng(String s) {
+        String[] p = s.split(",");
+        try {
+            return p.length == 2 ? new double[] {Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    // ---- JSON helpers ----
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private static JsonObject with(JsonObject base, Object... kv) {
+        JsonObject o = base == null ? new JsonObject() : base.deepCopy();
+        obj(kv).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
+    }
+
+    private static JsonObject with(JsonObject base, JsonObject more) {
+        JsonObject o = base.deepCopy();
+        more.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
+    }
+
+    private static JsonObject status(String status, String message) { return obj("status", status, "message", message); }
+
+    private static JsonObject listOf(String key, List<JsonObject> l) { return obj("Status", "success", "Record", l.size(), key, arr(l)); }
+
+    private static List<JsonObject> objs(JsonElement a) {
+        List<JsonObject> l = new ArrayList<>();
+        if (a != null && a.isJsonArray()) a.getAsJsonArray().forEach(e -> l.add(e.getAsJsonObject()));
+        return l;
+    }
+
+    private static JsonArray arr(Collection<? extends JsonElement> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    private static JsonArray list(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+
+    private static <T> T first(Collection<T> l, Predicate<T> p) { return l.stream().filter(p).findFirst().orElse(null); }
+
+    // ---- HTTP ----
+
+    private void route(String method, String path, Function<Req, Object> h) { routes.add(new Route(method, path, h)); }
+
+    private static Reply reply(int code, JsonElement body) { return new Reply(code, JSON, GSON.toJson(body).getBytes(UTF_8)); }
+
+    private synchronized Object dispatch(String method, String path, Req r) {
+        String[] seg = path.split("/");
+        for (Route rt : routes) {
+            if (!rt.method.equals(method) || rt.parts.length != seg.length) continue;
+            r.at.clear();
+            boolean match = true;
+            for (int i = 0; i < seg.length && match; i++) {
+                if (rt.parts[i].equals("*")) r.at.add(seg[i]);
+                else match = rt.parts[i].equalsIgnoreCase(seg[i]);
+            }
+            if (match) return rt.h.apply(r);
+        }
+        if (method.equals("GET") && path.toLowerCase(Locale.ROOT).matches(".*\\.(png|jpe?g|gif)")) return new Reply(200, "image/png", png);
+        JsonObject pages = db.getAsJsonObject("pages");
+        if (method.equals("GET") && pages.has(path)) return new Reply(200, "text/html; charset=utf-8", str(pages, path).getBytes(UTF_8));
+        return reply(404, status("fail", "No such endpoint: " + method + " " + path));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Object out;
+        try {
+            Req r = new Req();
+            form(ex.getRequestURI().getRawQuery(), r.q);
+            String body = new String(readAll(ex.getRequestBody()), UTF_8);
+            if (!body.trim().isEmpty()) {
+                String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                if (type.startsWith("application/x-www-form-urlencoded")) {
+                    Map<String, String> f = new HashMap<>();
+                    form(body, f);
+                    f.forEach(r.b::addProperty);
+                } else {
+                    r.b = JsonParser.parseString(body).getAsJsonObject();
+                }
+            }
+            out = dispatch(ex.getRequestMethod(), ex.getRequestURI().getPath().replaceAll("^/+", ""), r);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            out = reply(400, status("fail", String.valueOf(e.getMessage())));
+        }
+        Reply rp = out instanceof Reply ? (Reply) out : reply(200, (JsonElement) out);
+        ex.getResponseHeaders().set("Content-Type", rp.type);
+        ex.sendResponseHeaders(rp.code, rp.body.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(rp.body);
+        }
+    }
+
+    private static void form(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            into.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
