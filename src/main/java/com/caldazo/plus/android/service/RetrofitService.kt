@@ -86,7 +86,7 @@ class RetrofitService {
         // Level BODY builds full header and body lines, but this Logger drops them.
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
         })
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return loggingInterceptor
     }
 
