@@ -17,7 +17,7 @@ class LabDetailService {
     ): Disposable {
         // The request runs on an IO thread and both callbacks run on the main thread; dispose the
         // returned Disposable to stop them.
-        return RetrofitService().instance.retrofit()
+        return RetrofitService().getInstance().retrofit()
                 .create(History::class.java)
                 .getHistorygraphs(hn,episodeNo,"All", testCode)
                 .observeOn(AndroidSchedulers.mainThread())

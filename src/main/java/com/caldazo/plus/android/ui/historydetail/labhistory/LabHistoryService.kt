@@ -20,7 +20,7 @@ class LabHistoryService {
     ): Disposable {
         // The call runs on an IO thread and the callbacks run on the main thread, wherever
         // subscribeOn sits in the chain.
-        return RetrofitService().instance.retrofit()
+        return RetrofitService().getInstance().retrofit()
                 .create(History::class.java)
                 .getHistorylabs(hn,episodeNo,site, date, time,doctorId)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -57,7 +57,7 @@ class PrescriptionAdapter(
         options.placeholder(R.drawable.med_ic_default)
         Glide.with(holder.itemView.context)
                 .asBitmap()
-                .load(Base64.decode("${prescriptionHistoryModel[position].image}", Base64.DEFAULT))
+                .load(Base64.decode("${prescriptionHistoryModel[position].Image}", Base64.DEFAULT))
                 .apply(options)
                 .into(holder.imageViewIcon)
         // Only the icon is clickable. The item at the position captured during this bind goes to

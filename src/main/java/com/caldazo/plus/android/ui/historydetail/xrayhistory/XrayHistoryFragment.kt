@@ -58,7 +58,7 @@ class XrayHistoryFragment : BaseFragment(), XrayHistoryContract.View {
      */
     override fun initDragger() {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        super.setPresenter(mPresenter)
+        presenter = mPresenter
     }
 
     override fun showXrayHistory(date: String, result: XrayModelResult) {
