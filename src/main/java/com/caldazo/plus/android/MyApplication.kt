@@ -19,7 +19,9 @@ import java.util.Locale
  * instance.
  */
 class MyApplication : BaseApplication() {
+    @JvmField
     val appComponent: AppComponent = DaggerAppComponent.create()
+    fun getAppComponent(): AppComponent = appComponent
     var utilsComponent: UtilsComponent = DaggerUtilsComponent.create()
     override fun onCreate() {
         super.onCreate()

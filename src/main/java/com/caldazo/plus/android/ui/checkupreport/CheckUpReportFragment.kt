@@ -82,7 +82,7 @@ class CheckUpReportFragment : BaseFragment(), CheckUpReportContract.View {
         // property before injection throws.
         val appComponent = (activity?.applicationContext as MyApplication).appComponent
         appComponent.inject(this)
-        presenter = mPresenter
+        setPresenter(mPresenter)
     }
 
 }

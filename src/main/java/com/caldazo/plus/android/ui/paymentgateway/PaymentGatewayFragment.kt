@@ -37,7 +37,7 @@ class PaymentGatewayFragment : BaseFragment(), PaymentGatewayContract.View {
      */
     override fun initDragger() {
         (activity?.getApplicationContext() as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        this.setPresenter(mPresenter)
     }
 
     override fun setLayoutResourceIdentifier(): Int = R.layout.fragment_payment_gateway

@@ -70,7 +70,7 @@ class PaymentSummaryFragment : BaseFragment(), PaymentSummaryContract.View {
 
     override fun initDragger() {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        super.setPresenter(mPresenter)
     }
 
     override fun setLayoutResourceIdentifier(): Int {

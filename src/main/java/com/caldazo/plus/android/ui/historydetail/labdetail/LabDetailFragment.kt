@@ -132,8 +132,8 @@ class LabDetailFragment : BaseFragment(), LabDetailContract.View {
      * inject runs.
      */
     override fun initDragger() {
-        (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        (activity?.applicationContext as MyApplication).getAppComponent().inject(this)
+        setPresenter(mPresenter)
     }
 
     /**

@@ -70,8 +70,8 @@ class PrescriptionHistoryFragment : BaseFragment(), PrescriptionHistoryContract.
      * Injection must run before mPresenter is read, since reading lateinit earlier throws.
      */
     override fun initDragger() {
-        (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        (activity?.applicationContext as MyApplication).getAppComponent().inject(this)
+        super.setPresenter(mPresenter)
     }
 
     override fun onDestroyView() {

@@ -42,9 +42,9 @@ class ResultHistoryFragment : BaseFragment(), ResultHistoryContract.View {
     override fun initDragger() {
         // The cast throws if activity is null or the application is not MyApplication. The
         // lateinit mPresenter must be injected here before init() or startView() use it.
-        val appComponent = (activity?.applicationContext as MyApplication).appComponent
+        val appComponent = (activity?.applicationContext as MyApplication).getAppComponent()
         appComponent.inject(this)
-        presenter = mPresenter
+        super.setPresenter(mPresenter)
     }
 
     override fun showResultHistory(result: ResultHistoryModelResult) {

@@ -58,7 +58,7 @@ class XrayHistoryFragment : BaseFragment(), XrayHistoryContract.View {
      */
     override fun initDragger() {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        super.setPresenter(mPresenter)
     }
 
     override fun showXrayHistory(date: String, result: XrayModelResult) {
