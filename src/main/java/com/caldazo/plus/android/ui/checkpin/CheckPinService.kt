@@ -15,7 +15,7 @@ class CheckPinService {
     ) {
         // Sends userGuid and pin to checkPin, with the reply parsed as OtpSatusModel; the work
         // runs on io and the callbacks run on the main thread.
-        RetrofitService().instance.retrofit().create(MemberApiService::class.java).checkPin(userGuid, pin).observeOn(
+        RetrofitService().getInstance().retrofit().create(MemberApiService::class.java).checkPin(userGuid, pin).observeOn(
             AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                 { data ->
                     handleResponse(data)

@@ -126,7 +126,7 @@ class SettingFragment : BaseFragment(), SettingContract.View {
             PreferencesMange().getInstance().removeUniqueID()
             PreferencesMange().getInstance().removeUniqueIDGuardian()
             PreferencesMange().getInstance().removeGuardian()
-            MyApplication.setLoginDataResult(null)
+            MyApplication.loginDataResult = null
 
             val intent = Intent(activity, LoginActivity::class.java)
             // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to logged-in

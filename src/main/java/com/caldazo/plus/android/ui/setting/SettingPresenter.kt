@@ -39,7 +39,7 @@ class SettingPresenter : Presenter<SettingContract.View>(), SettingContract.Pres
 
     // True when no user id is stored, i.e. the user still has to log in.
     private fun isLogin(): Boolean {
-        val id = PreferencesMange().getInstance().userguId
+        val id = PreferencesMange().getInstance().getUserguId()
         return (id.isNullOrBlank())
     }
 }

@@ -16,6 +16,7 @@ import com.caldazo.plus.android.base.BaseFragment
 import com.caldazo.plus.android.customview.TextViewWithFont
 import com.caldazo.plus.android.customview.dialog.ShowMessageDialogFragment
 import com.caldazo.plus.android.ui.changeprofile.changepin.ChangePinActivity
+import com.caldazo.plus.android.ui.splashscreen.SplashScreenActivity
 import com.caldazo.plus.android.utility.Contextor
 import com.caldazo.plus.android.utility.PreferencesMange
 import com.caldazo.plus.ui.changeprofile.changephone.ChangePasswordActivity
@@ -53,8 +54,7 @@ class SettingPageFragment: BaseFragment(), SettingPageContract.View {
     }
 
     override fun terminateaccountSuccess() {
-        // The trailing lambda is empty, so this dialog shows the result and adds no further
-        // action.
+        // The account is gone and logged out, so its button goes back to the start.
         val delNameDialog = ShowMessageDialogFragment.newInstance(Bundle().apply {
             putString("textTitle"
                 , getString(R.string.SummaryAppointmentFragmentConfirmSummarySuccessTitle))
@@ -63,6 +63,9 @@ class SettingPageFragment: BaseFragment(), SettingPageContract.View {
                 , getString(R.string.SummaryAppointmentFragmentConfirmSummarySuccessTextButton))
             putInt("imageIcon", R.drawable.ic_letter)
         }) {
+            val intent = Intent(activity, SplashScreenActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(intent)
         }
         delNameDialog.show(parentFragmentManager, "dialog")
     }
@@ -214,7 +217,7 @@ class SettingPageFragment: BaseFragment(), SettingPageContract.View {
     override fun setLayoutResourceIdentifier(): Int  = R.layout.fragment_setting_page
 
     override fun initDragger() {
-        (activity?.applicationContext as MyApplication).getAppComponent().inject(this)
+        (activity?.applicationContext as MyApplication).appComponent.inject(this)
         super.setPresenter(mPresenter)
     }
 }

@@ -34,12 +34,12 @@ class TouchIDDialogFragment : BaseDialogFragment() {
         requireView().findViewById<ButtonWithFont>(R.id.buttonOne).setOnClickListener {
             // The flag is stored as the string "true" before the callback runs, so the callback
             // reads the updated value.
-            PreferencesMange().getInstance().isTouchID = "true"
+            PreferencesMange().getInstance().setIsTouchID("true")
             clickListener.invoke()
             dismiss()
         }
         requireView().findViewById<ButtonWithFont>(R.id.buttonTwo).setOnClickListener {
-            PreferencesMange().getInstance().isTouchID = "false"
+            PreferencesMange().getInstance().setIsTouchID("false")
             clickListenerTwo.invoke()
             dismiss()
         }

@@ -47,7 +47,7 @@ class TermDialogFragment : BaseDialogFragment(), TermContract.View {
         // Builds a separate Resources object in the saved app language, so these labels follow
         // that choice rather than the system locale.
         val conf = resources.configuration
-        conf.locale = Locale(PreferencesMange().language)
+        conf.locale = Locale(PreferencesMange().getLanguage())
         val metrics = DisplayMetrics()
         val wm =  activity?.windowManager
         wm?.defaultDisplay?.getMetrics(metrics)
