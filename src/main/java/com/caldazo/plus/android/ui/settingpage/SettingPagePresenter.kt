@@ -19,7 +19,7 @@ class SettingPagePresenter : Presenter<SettingPageContract.View>(), SettingPageC
     override fun destroy() {
     }
 
-    // A guest has no push setting, so the row is hidden; status 1 means on
+    // A guest, or a user the server has no setting for, gets no push row; status 1 is on, 0 off
     override fun getNotiStatus() {
         val guid = PreferencesMange().getUserguIdOnly()
         if (guid.isBlank()) {
@@ -27,7 +27,11 @@ class SettingPagePresenter : Presenter<SettingPageContract.View>(), SettingPageC
             return
         }
         SettingPageService().loadApiGetStatus(guid, {
-            if (it.status == 1) view?.showNotiOpen() else view?.showNotiClose()
+            when (it.status) {
+                1 -> view?.showNotiOpen()
+                0 -> view?.showNotiClose()
+                else -> view?.hideNoti()
+            }
         }, { view?.messageError() })
     }
 
