@@ -25,8 +25,11 @@ import java.util.Locale
 abstract class BaseFragment : Fragment(), BaseView {
 
     var mProgressDialog: ProgressDialog? = null
+    @get:JvmName("viewBase")
     lateinit var viewBase: View
         private set
+
+    fun getViewBase(): View = viewBase
 
     protected abstract fun initDragger()
 

@@ -217,7 +217,7 @@ class SettingPageFragment: BaseFragment(), SettingPageContract.View {
     override fun setLayoutResourceIdentifier(): Int  = R.layout.fragment_setting_page
 
     override fun initDragger() {
-        (activity?.applicationContext as MyApplication).appComponent.inject(this)
+        (activity?.applicationContext as MyApplication).getAppComponent().inject(this)
         super.setPresenter(mPresenter)
     }
 }

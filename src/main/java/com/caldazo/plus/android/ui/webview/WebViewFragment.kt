@@ -25,13 +25,13 @@ class WebViewFragment: BaseFragment(), WebViewContract.View {
     lateinit var mPresenter: WebviewPresenter
 
     override fun loadWebView(title: String, url: String, authToken: String?) {
-        val toolbar: Toolbar = viewBase.findViewById(R.id.toolBar)
-        val imageHome: ImageView = viewBase.findViewById(R.id.imageHome)
-        val toolbarTitle: TextViewWithFont = viewBase.findViewById(R.id.textViewToolbarTitle)
+        val toolbar: Toolbar = getViewBase().findViewById(R.id.toolBar)
+        val imageHome: ImageView = getViewBase().findViewById(R.id.imageHome)
+        val toolbarTitle: TextViewWithFont = getViewBase().findViewById(R.id.textViewToolbarTitle)
 
         super.setUpToolbar(toolbar, imageHome, toolbarTitle, title)
-        viewBase.findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
-        viewBase.findViewById<WebView>(R.id.webView).webViewClient = WebViewClient()
+        getViewBase().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
+        getViewBase().findViewById<WebView>(R.id.webView).webViewClient = WebViewClient()
 
         val cookieManager: CookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
@@ -40,17 +40,17 @@ class WebViewFragment: BaseFragment(), WebViewContract.View {
         // The auth token is handed to the page as a cookie
         cookieManager.setCookie(url, "access_token=".plus(authToken))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            cookieManager.acceptThirdPartyCookies(viewBase.findViewById<WebView>(R.id.webView))
+            cookieManager.acceptThirdPartyCookies(getViewBase().findViewById<WebView>(R.id.webView))
         }
         val cookies: String = cookieManager.getCookie(url)
         Log.d("WebView-Cookie", "cookie ------>" + cookies.length)
 
-        viewBase.findViewById<WebView>(R.id.webView).loadUrl(url)
+        getViewBase().findViewById<WebView>(R.id.webView).loadUrl(url)
     }
 
     override fun showNoInternetConnection() {
-        viewBase.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-        viewBase.findViewById<LinearLayout>(R.id.layoutNoInternetConnection)?.visibility = View.VISIBLE
+        getViewBase().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        getViewBase().findViewById<LinearLayout>(R.id.layoutNoInternetConnection)?.visibility = View.VISIBLE
     }
 
     override fun startView() {
@@ -62,7 +62,7 @@ class WebViewFragment: BaseFragment(), WebViewContract.View {
     }
 
     override fun initDragger() {
-        (activity?.applicationContext as MyApplication).appComponent.inject(this)
+        (activity?.applicationContext as MyApplication).getAppComponent().inject(this)
         super.setPresenter(mPresenter)
     }
 
@@ -74,7 +74,7 @@ class WebViewFragment: BaseFragment(), WebViewContract.View {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             try {
-                viewBase.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                getViewBase().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             } catch (e: Exception) {
 
             }
