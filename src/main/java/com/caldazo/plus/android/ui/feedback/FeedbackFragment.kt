@@ -254,7 +254,7 @@ class FeedbackFragment : BaseFragment(), FeedbackContact.View {
         /**
          * The bundle is stored as arguments so it is kept when the system recreates the fragment.
          */
-        fun newInstance(bundle: Bundle): FeedbackFragment {
+        fun newInstance(bundle: Bundle?): FeedbackFragment {
             val fragment = FeedbackFragment()
             fragment.arguments = bundle
             return fragment

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity(), MainContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         (applicationContext as MyApplication).utilsComponent.inject(this)
         super.onCreate(savedInstanceState)
-        setLanguage(PreferencesMange().language)
+        setLanguage(PreferencesMange().getLanguage())
     }
 
     override fun onStart() {
