@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     override fun showNoInternetDialog() {
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.app_name))
-            .setMessage(getString(R.string.text_no_internet))
+            .setMessage(getString(R.string.err_network_connection))
             .setIcon(R.mipmap.ic_launcher)
             .setPositiveButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ ->
                 dialog.dismiss()
