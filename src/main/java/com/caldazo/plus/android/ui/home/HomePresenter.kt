@@ -200,7 +200,7 @@ class HomePresenter(private val settingRemoteConfig: SettingRemoteConfig) : Pres
             return
         }
         view?.showProfile(loginDataResult)
-        if (loginDataResult.vip.equals("true", true)) view?.showVip() else view?.showHideVip()
+        if (loginDataResult.vip == "1") view?.showVip() else view?.showHideVip()
         if (isWithoutHn()) {
             return
         }
