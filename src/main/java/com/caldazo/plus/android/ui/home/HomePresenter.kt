@@ -140,8 +140,9 @@ class HomePresenter(private val settingRemoteConfig: SettingRemoteConfig) : Pres
     }
 
     override fun clickSlide(position: Int) {
-        bannerModelResult?.Silide?.get(position)?.let {
-            view?.openLink(if (isThai()) it.bannerURL else it.bannerURLEn)
+        bannerModelResult?.let {
+            val slide = it.Silide[position]
+            view?.openLink(if (isThai()) slide.bannerURL else slide.bannerURLEn)
         }
     }
 
