@@ -243,7 +243,7 @@ class FeedbackFragment : BaseFragment(), FeedbackContact.View {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
         // Must follow inject(): mPresenter is lateinit, so reading it earlier throws
         // UninitializedPropertyAccessException.
-        super.setPresenter(mPresenter)
+        presenter = mPresenter
     }
 
     override fun setLayoutResourceIdentifier(): Int {
@@ -254,7 +254,7 @@ class FeedbackFragment : BaseFragment(), FeedbackContact.View {
         /**
          * The bundle is stored as arguments so it is kept when the system recreates the fragment.
          */
-        fun newInstance(bundle: Bundle): FeedbackFragment {
+        fun newInstance(bundle: Bundle?): FeedbackFragment {
             val fragment = FeedbackFragment()
             fragment.arguments = bundle
             return fragment
