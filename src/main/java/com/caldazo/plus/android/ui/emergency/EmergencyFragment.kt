@@ -40,7 +40,7 @@ class EmergencyFragment : BaseFragment(), EmergencyContract.View {
 
     override fun initDragger() {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        super.setPresenter(mPresenter)
     }
 
 

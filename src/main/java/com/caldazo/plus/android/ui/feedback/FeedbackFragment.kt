@@ -243,7 +243,7 @@ class FeedbackFragment : BaseFragment(), FeedbackContact.View {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
         // Must follow inject(): mPresenter is lateinit, so reading it earlier throws
         // UninitializedPropertyAccessException.
-        presenter = mPresenter
+        super.setPresenter(mPresenter)
     }
 
     override fun setLayoutResourceIdentifier(): Int {

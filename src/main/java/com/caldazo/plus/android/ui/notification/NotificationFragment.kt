@@ -47,7 +47,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     // mPresenter is lateinit and must be injected here before init or startView use it.
     override fun initDragger() {
         (activity?.applicationContext as MyApplication).appComponent.inject(this)
-        presenter = mPresenter
+        setPresenter(mPresenter)
     }
 
     override fun startView() {
