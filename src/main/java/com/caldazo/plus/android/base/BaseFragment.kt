@@ -25,8 +25,11 @@ import java.util.Locale
 abstract class BaseFragment : Fragment(), BaseView {
 
     var mProgressDialog: ProgressDialog? = null
+    @get:JvmName("viewBase")
     lateinit var viewBase: View
         private set
+
+    fun getViewBase(): View = viewBase
 
     protected abstract fun initDragger()
 
@@ -159,7 +162,12 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
 
+    @JvmField
     protected var presenter: Presenter<*>? = null
+
+    fun setPresenter(presenter: Presenter<*>?) {
+        this.presenter = presenter
+    }
 
     /**
      * The host must be an AppCompatActivity, or the cast throws. The action bar title is blanked
