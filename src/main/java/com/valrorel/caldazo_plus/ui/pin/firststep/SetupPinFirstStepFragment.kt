@@ -20,8 +20,8 @@ class SetupPinFirstStepFragment : AbstractPinFrament() {
 
     override fun getContentView(): Int = R.layout.fragment_pin_step
 
+    // The toolbar is MainPinActivity's own; a step only sets its title there.
     override fun setupToolbar() {
-        super.setupToolbar()
         mainPinListener?.setupToolbar(R.string.setup_pin_first_step_title)
     }
 

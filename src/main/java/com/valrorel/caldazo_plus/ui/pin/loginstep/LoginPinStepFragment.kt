@@ -28,8 +28,8 @@ class LoginPinStepFragment : AbstractPinFrament(), LoginPinStepContract.View {
 
     override fun getContentView(): Int = R.layout.fragment_pin_step
 
+    // The toolbar is MainPinActivity's own; a step only sets its title there.
     override fun setupToolbar() {
-        super.setupToolbar()
         mainPinListener?.setupToolbar(R.string.login_pin_step_title)
     }
 

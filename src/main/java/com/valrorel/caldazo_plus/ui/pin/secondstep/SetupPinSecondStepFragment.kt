@@ -24,8 +24,8 @@ class SetupPinSecondStepFragment : AbstractPinFrament(), SetupPinSecondStepContr
 
     override fun getContentView(): Int = R.layout.fragment_pin_step
 
+    // The toolbar is MainPinActivity's own; a step only sets its title there.
     override fun setupToolbar() {
-        super.setupToolbar()
         mainPinListener?.setupToolbar(R.string.setup_pin_second_step_title)
     }
 
