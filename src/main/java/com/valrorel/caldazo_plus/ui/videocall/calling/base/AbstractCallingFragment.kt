@@ -513,7 +513,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                     doctorResponse?.payload?.let { payload ->
                         presenter.endConnectDoctor(
                             "PATIENT",
-                            payload.getIdentifier()
+                            payload.identifier
                         )
                     } ?: Log.d("Error : ", "payload is null!.")
                 } else {
