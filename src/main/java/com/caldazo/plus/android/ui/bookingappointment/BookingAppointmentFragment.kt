@@ -106,7 +106,7 @@ class BookingAppointmentFragment : BaseFragment(), BookingAppointmentContract.Vi
      * The listeners are registered before the initial date is pushed, so every later tap or week
      * swipe reaches the presenter. The type string is passed to the widget unchanged.
      */
-    override fun setWeekCalendar(type : String, dayPlus : Int) {
+    override fun setWeekCalendar(type : String?, dayPlus : Int) {
         requireView().findViewById<WeekCalendar>(R.id.weekCalendar).setType(type)
         // A tap changes the selected date as well as the visible period. The month label is
         // recomputed after every tap so it follows the chosen day.

@@ -14,7 +14,7 @@ class FavoriteService {
 
         // subscribeOn affects the whole chain wherever it sits. The request therefore runs on the
         // io scheduler, and both callbacks run on the main thread.
-        RetrofitService().instance
+        RetrofitService().getInstance()
                 .retrofit()
                 .create(AppointmentApiService::class.java)
                 .getFavorites(hn, "All")

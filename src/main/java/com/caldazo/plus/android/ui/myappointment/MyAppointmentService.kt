@@ -14,7 +14,7 @@ class MyAppointmentService {
     ) {
         // The request runs on an IO thread, and both callbacks run on the main thread. That means
         // they can update views directly.
-        RetrofitService().instance.retrofit().create(AppointmentApiService::class.java).getschedule(hn, "All")
+        RetrofitService().getInstance().retrofit().create(AppointmentApiService::class.java).getschedule(hn, "All")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -34,7 +34,7 @@ class ListAccountAdapter(private var personModel: ArrayList<Guardian>) : Recycle
             // Every Guardian must carry imageRes; a null one throws here.
             view.findViewById<ImageView>(R.id.imageProfile).setImageResource(guardian.imageRes!!)
             // Shows only the first character of the name, so an empty name throws.
-            view.findViewById<TextViewWithFont>(R.id.textName).text = (guardian.name[0]).toString()
+            view.findViewById<TextViewWithFont>(R.id.textName).text = (guardian.Name[0]).toString()
         }
 
     }

@@ -118,8 +118,8 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
         // and HN. An empty string means none is selected.
         if(PreferencesMange().getInstance().getGuardian().isNotEmpty()){
 			val selectedGuardian = Gson().fromJson(PreferencesMange().getInstance().getGuardian(), Guardian::class.java)
-			requireView().findViewById<TextViewWithFont>(R.id.textViewName).text = "${selectedGuardian.name.toString()} ${selectedGuardian.surname.toString()}"
-			requireView().findViewById<TextViewWithFont>(R.id.textViewHn).text = "HN ${selectedGuardian.getHN().toString()}"
+			requireView().findViewById<TextViewWithFont>(R.id.textViewName).text = "${selectedGuardian.Name} ${selectedGuardian.Surname}"
+			requireView().findViewById<TextViewWithFont>(R.id.textViewHn).text = "HN ${selectedGuardian.HN}"
 			requireView().findViewById<TextViewWithFont>(R.id.textViewHn).visibility = View.VISIBLE
 
 		}else{
@@ -145,7 +145,7 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 		}
 		
 		requireView().findViewById<TextViewWithFont>(R.id.textViewPhone).text = myProfileModel.telephone
-		requireView().findViewById<TextViewWithFont>(R.id.textViewEmail).text = myProfileModel.email
+		requireView().findViewById<TextViewWithFont>(R.id.textViewEmail).text = myProfileModel.Email
 		
 		// The ID card number takes precedence over the passport. If both are empty, the field
 		// keeps whatever text it already had.
@@ -182,8 +182,8 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 			// Picking another account here changes only the name and HN text. The QR code and site
 			// list are not updated.
 			val dialog = SwithAccountDialogFragment.newInstance { selectedGuardian ->
-				requireView().findViewById<TextViewWithFont>(R.id.textViewName).text = "${selectedGuardian.name.toString()} ${selectedGuardian.surname.toString()}"
-				requireView().findViewById<TextViewWithFont>(R.id.textViewHn).text = "HN ${selectedGuardian.getHN().toString()}"
+				requireView().findViewById<TextViewWithFont>(R.id.textViewName).text = "${selectedGuardian.Name} ${selectedGuardian.Surname}"
+				requireView().findViewById<TextViewWithFont>(R.id.textViewHn).text = "HN ${selectedGuardian.HN}"
 			}
 			dialog.show(parentFragmentManager, "dialog")
 		}
@@ -375,7 +375,7 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 					val loginDataResult: LoginDataResult? = MyApplication.loginDataResult
 					// The cached login result gets the new image as soon as it is picked, before
 					// the upload button is pressed.
-					loginDataResult?.setImage(imageInBase64)
+					loginDataResult?.image = imageInBase64
 					
 					// Views and Glide must be touched on the main thread. This block runs after
 					// the worker thread has finished the encoding.
@@ -443,10 +443,10 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 					}
 					bitmap = Bitmap.createScaledBitmap(rotated, nw, nh, false)
 					val baos = ByteArrayOutputStream()
-					bitmap.compress(Bitmap.CompressFormat.PNG, 50, baos)
+					bitmap!!.compress(Bitmap.CompressFormat.PNG, 50, baos)
 					val imageInBase64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
 					val loginDataResult: LoginDataResult? = MyApplication.loginDataResult
-					loginDataResult?.setImage(imageInBase64)
+					loginDataResult?.image = imageInBase64
 					
 					activity?.runOnUiThread {
 						requireView().findViewById<ButtonWithFont>(R.id.buttonUpload).visibility = View.VISIBLE
@@ -494,7 +494,7 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 		return rotate
 	}
 
-	override fun showPatientSitesSelection(sites: ArrayList<Sites>?) {
+	override fun showPatientSitesSelection(sites: ArrayList<Sites>) {
 		val bundle = Bundle().apply {
 			putParcelable("patient_sites", Parcels.wrap(sites))
 		}

@@ -36,7 +36,7 @@ class SummaryAppointmentFragment : BaseFragment(), SummaryAppointmentContract.Vi
         /**
          * Arguments set here survive fragment recreation, unlike constructor parameters.
          */
-        fun newInstance(bundle: Bundle): SummaryAppointmentFragment {
+        fun newInstance(bundle: Bundle?): SummaryAppointmentFragment {
             val f = SummaryAppointmentFragment()
             f.arguments = bundle
             return f

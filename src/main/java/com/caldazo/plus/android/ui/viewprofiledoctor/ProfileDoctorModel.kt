@@ -37,7 +37,7 @@ data class ProfileDoctorModel(
             education.forEach {
                 // A stored language of "th", in any letter case, selects the Thai text. Any other
                 // value selects English.
-                if (PreferencesMange().getInstance().language.equals("th",true)){
+                if (PreferencesMange().getInstance().getLanguage().equals("th",true)){
                     eduStringLst.add(it.educationTh)
                 }else{
                     eduStringLst.add(it.educationEn)
@@ -48,7 +48,7 @@ data class ProfileDoctorModel(
         if (!expertise.isEmpty()){
             eduStringLst.add(activity.getString(R.string.adapter_view_profile_expertise))
             expertise.forEach {
-                if (PreferencesMange().getInstance().language.equals("th",true)){
+                if (PreferencesMange().getInstance().getLanguage().equals("th",true)){
                     eduStringLst.add(it.expertiseTh)
                 }else{
                     eduStringLst.add(it.expertiseEn)
@@ -82,7 +82,7 @@ data class ProfileDoctorModel(
         if (!trainings.isEmpty()){
             eduStringLst.add(activity.getString(R.string.adapter_view_profile_trainings))
             trainings.forEach {
-                if (PreferencesMange().getInstance().language.equals("th",true)){
+                if (PreferencesMange().getInstance().getLanguage().equals("th",true)){
                     eduStringLst.add(it.trainingNameTh)
                 }else{
                     eduStringLst.add(it.trainingNameEn)
@@ -93,7 +93,7 @@ data class ProfileDoctorModel(
         if (!publications.isEmpty()){
             eduStringLst.add(activity.getString(R.string.adapter_view_profile_publications))
             publications.forEach {
-                if (PreferencesMange().getInstance().language.equals("th",true)){
+                if (PreferencesMange().getInstance().getLanguage().equals("th",true)){
                     eduStringLst.add(it.nameTh)
                 }else{
                     eduStringLst.add(it.nameEn)

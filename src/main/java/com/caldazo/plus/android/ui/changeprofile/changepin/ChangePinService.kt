@@ -13,7 +13,7 @@ class ChangePinService {
     ) {
         // The call runs on the io scheduler, and both callbacks run on the main thread, so they
         // may update views directly.
-        RetrofitService().instance.retrofit().create(MemberApiService::class.java).changePin(changePinModelRequest).observeOn(
+        RetrofitService().getInstance().retrofit().create(MemberApiService::class.java).changePin(changePinModelRequest).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeOn(Schedulers.io()).subscribe(
                 { data -> handleResponse(data) },

@@ -44,15 +44,15 @@ class SwithAccountAdapter(
             // Rows after the first put the first character of the name in textName. An empty name
             // throws here.
             if(position > 0){
-                view.findViewById<TextViewWithFont>(R.id.textName).text = guardian.name[0].toString()
+                view.findViewById<TextViewWithFont>(R.id.textName).text = guardian.Name[0].toString()
             }
 
             // imageRes must be non-null when bound. The dialog sets it on every entry before
             // building the adapter.
             view.findViewById<ImageView>(R.id.imageProfile).setImageResource(guardian.imageRes!!)
-            view.findViewById<TextViewWithFont>(R.id.textViewHN).text = guardian.hn
-            view.findViewById<TextViewWithFont>(R.id.textViewSite).text = guardian.site
-            view.findViewById<TextViewWithFont>(R.id.textViewName).text = guardian.name + " " +guardian.surname
+            view.findViewById<TextViewWithFont>(R.id.textViewHN).text = guardian.HN
+            view.findViewById<TextViewWithFont>(R.id.textViewSite).text = guardian.Site
+            view.findViewById<TextViewWithFont>(R.id.textViewName).text = guardian.Name + " " +guardian.Surname
 
             view.setOnClickListener {
                 onClick.invoke(guardian)

@@ -29,13 +29,13 @@ class SwithAccountDialogFragment : BaseDialogFragment() {
      */
     override fun startView() {
         var list = arrayListOf<Guardian>()
-        val sites = Gson().fromJson(PreferencesMange().site, Array<Sites>::class.java)
+        val sites = Gson().fromJson(PreferencesMange().getSite(), Array<Sites>::class.java)
         // Reads sites[0] for hn and site, so an empty sites list throws here.
         MyApplication.loginDataResult?.let { loginDataResult ->
 
             list.add(
                 Guardian(
-                    PreferencesMange().instance.uniqueID,
+                    PreferencesMange().getInstance().getUniqueID(),
                     loginDataResult.sites[0].hn,
                     loginDataResult.firstname,
                     "",
@@ -56,11 +56,11 @@ class SwithAccountDialogFragment : BaseDialogFragment() {
         // A tap stores the chosen account and points both session ids at it, then dismisses and
         // notifies the caller.
         var adapter = SwithAccountAdapter(list) {
-            PreferencesMange().uniqueIDGuardian = it.uniqueID
+            PreferencesMange().setUniqueIDGuardian(it.UniqueID)
 
-            PreferencesMange().guardian = Gson().toJson(it)
-            MyApplication.loginDataResult?.uniqueId = it.uniqueID
-            MyApplication.loginDataResult?.userguid = it.uniqueID
+            PreferencesMange().setGuardian(Gson().toJson(it))
+            MyApplication.loginDataResult?.uniqueId = it.UniqueID
+            MyApplication.loginDataResult?.userguid = it.UniqueID
 
             dismiss()
             clickListener(it)

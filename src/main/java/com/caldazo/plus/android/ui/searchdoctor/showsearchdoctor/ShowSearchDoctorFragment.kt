@@ -50,11 +50,11 @@ class ShowSearchDoctorFragment : BaseFragment(), ShowSearchDoctorContract.View {
                 + textSearch + "  " + getString(R.string.ShowSearchDoctorFragmentDepartment) + diseaseDataRespone.diseaseTh,
                 getString(R.string.ShowSearchDoctorFragmentSearchName) + textSearch + "  " + getString(R.string.ShowSearchDoctorFragmentDepartment) + diseaseDataRespone.diseaseEn)
         // The count comes from the result's record field, not from the size of data.
-        viewBase.findViewById<TextViewWithFont>(R.id.textViewSearchCount).text = doctorSearchResult.record.toString() + " " + getString(R.string.HistoryFragmentRecords)
+        viewBase.findViewById<TextViewWithFont>(R.id.textViewSearchCount).text = doctorSearchResult.Record.toString() + " " + getString(R.string.HistoryFragmentRecords)
         // The layout manager and adapter are replaced on every call, so each result set replaces
         // the previous list.
         viewBase.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(activity)
-        viewBase.findViewById<RecyclerView>(R.id.recyclerView).adapter = ShowSearchDoctorAdapter(doctorSearchResult.data) { doctorSearchModel -> onClickItem(doctorSearchModel) }
+        viewBase.findViewById<RecyclerView>(R.id.recyclerView).adapter = ShowSearchDoctorAdapter(doctorSearchResult.Data) { doctorSearchModel -> onClickItem(doctorSearchModel) }
     }
 
     private fun onClickItem(doctorSearchModel: DoctorSearchModel) {
