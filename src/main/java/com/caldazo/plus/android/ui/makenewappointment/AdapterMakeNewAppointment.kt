@@ -37,7 +37,7 @@ class AdapterMakeNewAppointment(val modelMakeNewAppointment: List<DiseaseDataRes
         }
         Glide.with(holder.itemView.context)
                 .load("https://mobileapi.app.example/" + modelMakeNewAppointment[position].iconName)
-                .into(holder.imageViewIcon)
+                .into(holder.imageViewIcon!!)
     }
 
     /**
