@@ -61,7 +61,7 @@ class SummaryCostActivity : AbstractActivityHasFragment(),ToolbaseListener.Toolb
 
     }
 
-    override fun setSupportToolbar(toolbar: Toolbar) {
+    override fun setSupportToolbar(toolbar: Toolbar?) {
         super.setSupportToolbar(toolbar)
 
     }

@@ -56,7 +56,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
 
     private fun createImageMessageModel(firebaseMessageModel: FirebaseMessageModel, messageId: String): ImageMessageModel {
         val user = UserModel(firebaseMessageModel.userId, firebaseMessageModel.name, null, false)
-        val date = convertToDate(firebaseMessageModel.timestamp, "yyyy-MM-dd HH:mm:ss")
+        val date = firebaseMessageModel.timestamp.convertToDate("yyyy-MM-dd HH:mm:ss")
 
         val messageModel = ImageMessageModel()
         messageModel.id = messageId
@@ -69,7 +69,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
 
     private fun createMessageModel(firebaseMessageModel: FirebaseMessageModel, messageId: String): MessageModel {
         val user = UserModel(firebaseMessageModel.userId, firebaseMessageModel.name, null, false)
-        val date = convertToDate(firebaseMessageModel.timestamp, "yyyy-MM-dd HH:mm:ss")
+        val date = firebaseMessageModel.timestamp.convertToDate("yyyy-MM-dd HH:mm:ss")
 
         val messageModel = MessageModel()
         messageModel.id = messageId
@@ -123,7 +123,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         return FirebaseMessageModel().apply {
             this.userId = getSenderId()
             this.name = getFirstnameLastname()
-            this.timestamp = convertToString(DateTime.now(), "yyyy-MM-dd HH:mm:ss")
+            this.timestamp = DateTime.now().convertToString("yyyy-MM-dd HH:mm:ss")
             this.type = type
             this.message = message
         }

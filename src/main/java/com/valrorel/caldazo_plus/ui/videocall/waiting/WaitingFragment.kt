@@ -121,7 +121,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
         // here. With no listener or transaction, the activity just closes.
         requireActivity().finish()
         videoCallListener?.let { videoCall ->
-            videoCall.getTransactionModel()?.let { transection ->
+            videoCall.transactionModel?.let { transection ->
                 val intent = Intent()
                 // These extra keys must match the ones the receiving activity reads.
                 intent.putExtra("bundle_review_goto", goTo)
@@ -137,7 +137,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
         requireActivity().finish()
 
         videoCallListener?.let { videoCall ->
-            videoCall.getTransactionModel()?.let { transection ->
+            videoCall.transactionModel?.let { transection ->
                 val intent = Intent()
                 intent.putExtra("transection_code", transection.transactionCode)
                 intent.setClass(requireContext(), SummaryCostActivity::class.java)
@@ -155,7 +155,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
      * Null when no listener is attached or the host holds no transaction yet.
      */
     override fun getTransectionModel(): TransactionModel? {
-        return videoCallListener?.getTransactionModel()
+        return videoCallListener?.transactionModel
     }
 
     override fun onClick(v: View?) {
@@ -193,7 +193,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
 
     override fun displayNurseDetail() {
         videoCallListener?.let { videoCall ->
-            videoCall.getTransactionModel()?.let { transection ->
+            videoCall.transactionModel?.let { transection ->
                 showUserProfile()
                 glide.loadCircleTopCrop(transection.nurseImage, mv_wait_userprofile)
                 tv_wait_videocall_username.text = transection.nurseName
@@ -204,7 +204,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
 
     override fun displayDoctorDetail() {
         videoCallListener?.let { videoCall ->
-            videoCall.getTransactionModel()?.let { transection ->
+            videoCall.transactionModel?.let { transection ->
                 showUserProfile()
                 glide.loadCircleTopCrop(transection.doctorImage, mv_wait_userprofile)
                 tv_wait_videocall_username.text = transection.doctorName
@@ -215,7 +215,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
 
     override fun displayPharmacy() {
         videoCallListener?.let { videoCall ->
-            videoCall.getTransactionModel()?.let { transection ->
+            videoCall.transactionModel?.let { transection ->
                 showUserProfile()
                 glide.loadCircleTopCrop(transection.pharmacyName, mv_wait_userprofile)
                 tv_wait_videocall_username.text = transection.pharmacyName

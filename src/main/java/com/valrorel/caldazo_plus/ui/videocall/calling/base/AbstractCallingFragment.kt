@@ -132,21 +132,21 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * setters are ignored.
      */
     protected var mPublisher: Publisher?
-        get() = videoCallListener?.getMPublisher()
+        get() = videoCallListener?.mPublisher
         set(value) {
-            videoCallListener?.setMPublisher(value)
+            videoCallListener?.mPublisher = value
         }
 
     protected var mSubscriber: Subscriber?
-        get() = videoCallListener?.getMSubscriber()
+        get() = videoCallListener?.mSubscriber
         set(value) {
-            videoCallListener?.setMSubscriber(value)
+            videoCallListener?.mSubscriber = value
         }
 
     protected var mSession: Session?
-        get() = videoCallListener?.getMSession()
+        get() = videoCallListener?.mSession
         set(value) {
-            videoCallListener?.setMSession(value)
+            videoCallListener?.mSession = value
         }
 
     override fun onAttach(context: Context) {
@@ -181,7 +181,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
         Logger.e("onResume calling")
     }
 
-    override fun getTransactionModel(): TransactionModel? = videoCallListener?.getTransactionModel()
+    override fun getTransactionModel(): TransactionModel? = videoCallListener?.transactionModel
 
     /**
      * Removes the subscriber view while paused; onResume re-adds it through reloadInterface.
@@ -337,9 +337,9 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * transaction model does nothing at all.
      */
     override fun setupOpenTok() {
-        videoCallListener?.getTransactionModel()?.let { transaction ->
+        videoCallListener?.transactionModel?.let { transaction ->
             if (mSession == null && mRemoteConfig.getTokboxAPI().isNotBlank()
-                && transaction.getOpenTokSessionId().isNotBlank() && transaction.getOpenTokToken()
+                && transaction.openTokSessionId.isNotBlank() && transaction.openTokToken
                     .isNotBlank()
             ) {
 
@@ -353,7 +353,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 mSession = Session.Builder(
                     requireContext(),
                     mRemoteConfig.getTokboxAPI(),
-                    transaction.getOpenTokSessionId()
+                    transaction.openTokSessionId
                 ).build()
 
                 // Listeners are attached before connect so no session or reconnection callback is
@@ -361,7 +361,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 mSession?.let {
                     it.setSessionListener(mSessionListener)
                     it.setReconnectionListener(mSessionListener)
-                    it.connect(transaction.getOpenTokToken())
+                    it.connect(transaction.openTokToken)
                 }
             } else {
                 showAlertErrorMessage(
@@ -510,10 +510,10 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
 
                 HNnumber = hawkUtils.getHNnumber()
                 if (utl_view_bottom_calling_message.isSelected) {
-                    doctorResponse?.getPayload()?.let { payload ->
+                    doctorResponse?.payload?.let { payload ->
                         presenter.endConnectDoctor(
                             "PATIENT",
-                            payload.getIdentifier()
+                            payload.identifier
                         )
                     } ?: Log.d("Error : ", "payload is null!.")
                 } else {
@@ -888,7 +888,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * A null online flag leaves both the icon and isDeviceConnect unchanged.
      */
     override fun poolingSuccess(payload: Payload) {
-        payload.isDeviceOnline()?.let {
+        payload.isDeviceOnline?.let {
             img_connect.isSelected = it
             isDeviceConnect = it
         }
@@ -918,7 +918,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
         utl_view_bottom_calling_message.isSelected = true
         tv_view_bottom_calling_message.text = resources.getString(R.string.video_textview_tyto_close)
 
-        presenter.poolingContentStatus(doctorResponse?.getPayload()?.getIdentifier())
+        presenter.poolingContentStatus(doctorResponse?.payload?.identifier)
     }
 
     /**

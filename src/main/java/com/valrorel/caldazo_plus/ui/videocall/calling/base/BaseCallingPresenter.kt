@@ -62,7 +62,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
 
 
     private fun checkStarConsultationTime() {
-        view.transactionModel?.apply {
+        view.getTransactionModel()?.apply {
             // The countdown starts only for a transaction in the calling-doctor status. In every
             // other status the remaining-time view is hidden and no ticker runs.
             if (transactionStatus == EnumTransectionStatus.CALLING_DOCTOR.status_id) {
@@ -91,7 +91,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
             } else {
                 view.hideViewConsultationTime()
             }
-            view.updateViewConsultationTime(secondConvertHHMMSS(consultationTime))
+            view.updateViewConsultationTime(consultationTime.secondConvertHHMMSS())
         }
 
         override fun onError(e: Throwable) {
@@ -148,7 +148,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
     }
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // contentEquals compares element by element in order, so the same permissions in a
         // different order do not match.
         if (permissions.contentEquals(PermissionUtils.permissionCameraAndAudio)) {

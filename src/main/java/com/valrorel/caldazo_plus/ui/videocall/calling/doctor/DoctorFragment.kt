@@ -12,12 +12,14 @@ import com.valrorel.caldazo_plus.R
 import com.valrorel.caldazo_plus.helper.secondConvertHHMMSSTH
 import com.valrorel.caldazo_plus.ui.videocall.VideoCallListener
 import com.valrorel.caldazo_plus.ui.videocall.calling.base.AbstractCallingFragment
+import com.valrorel.caldazo_plus.ui.videocall.model.TransactionModel
+import com.squareup.otto.Subscribe
 
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_calling_doctor.*
 
-class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), DoctorContract.View {
+open class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), DoctorContract.View {
     @Inject
     override lateinit var presenter: DoctorPresenter
     private var videoCallListener: VideoCallListener? = null
@@ -54,7 +56,7 @@ class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), Doct
         // calls back once. That second call lands here and sets the text, so the recursion is
         // always one level deep.
         if (cl_consultation_time.visibility == View.VISIBLE) {
-            tv_consultation_remaining.text = String.format(getString(R.string.video_consultation_remaining), secondConvertHHMMSSTH(second))
+            tv_consultation_remaining.text = String.format(getString(R.string.video_consultation_remaining), second.secondConvertHHMMSSTH())
         } else {
             cl_consultation_time.visibility = View.VISIBLE
 
@@ -94,6 +96,14 @@ class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(), Doct
         // Paired with the unregister in onDestroy, so bus events reach the fragment from activity
         // creation until destruction.
         bus.register(this)
+    }
+
+    /**
+     * A new transaction, e.g. after extending the time: the countdown goes on from its time left.
+     */
+    @Subscribe
+    fun subcriberTransection(transaction: TransactionModel) {
+        presenter.updateConsultation()
     }
 
     override fun onDestroy() {

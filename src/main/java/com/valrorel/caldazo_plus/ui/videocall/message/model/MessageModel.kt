@@ -1,0 +1,3 @@
+package com.valrorel.caldazo_plus.ui.videocall.message.model
+
+class MessageModel : AbstractMessage()
