@@ -62,7 +62,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         messageModel.id = messageId
         messageModel.createdAt = date
         messageModel.user = user
-        messageModel.text = firebaseMessageModel.message ?: ""
+        messageModel.setText(firebaseMessageModel.message ?: "")
 
         return messageModel
     }
@@ -75,7 +75,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         messageModel.id = messageId
         messageModel.createdAt = date
         messageModel.user = user
-        messageModel.text = firebaseMessageModel.message ?: ""
+        messageModel.setText(firebaseMessageModel.message ?: "")
 
         return messageModel
     }

@@ -367,7 +367,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 showAlertErrorMessage(
                     "Error",
                     "Virual Hospital can't connect to server. Please try again",
-                    type = 0
+                    alertType = 0
                 )
             }
         }
@@ -616,7 +616,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             showAlertErrorMessage(
                 "Error code: " + exception.errorCode,
                 exception.message.replace(mOpentokstr, mVirtualHospitalstr, ignoreCase = true),
-                type = 0
+                alertType = 0
             )
         }
 
@@ -691,7 +691,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             showAlertErrorMessage(
                 "Error code: " + exception.errorCode,
                 exception.message.replace(mOpentokstr, mVirtualHospitalstr, ignoreCase = true),
-                type = 0
+                alertType = 0
             )
         }
     }

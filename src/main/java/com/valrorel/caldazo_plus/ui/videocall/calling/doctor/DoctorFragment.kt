@@ -72,13 +72,13 @@ open class DoctorFragment : AbstractCallingFragment<DoctorContract.Presenter>(),
 
     //region view setting
     override fun openMic() {
-        utl_view_bottom_calling_mute.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unmute)!!
+        utl_view_bottom_calling_mute.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unmute)!!)
         tv_view_bottom_calling_mute.setText(R.string.video_calling_unmute)
         super.openMic()
     }
 
     override fun closeMic() {
-        utl_view_bottom_calling_mute.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_mute)!!
+        utl_view_bottom_calling_mute.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_mute)!!)
         tv_view_bottom_calling_mute.setText(R.string.video_calling_mute)
         super.closeMic()
     }
