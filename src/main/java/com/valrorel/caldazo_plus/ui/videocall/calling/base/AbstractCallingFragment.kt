@@ -904,7 +904,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * polls that identifier's content status.
      */
     override fun startConnectDoctorResult(doctorResponseModel: DoctorResponseModel?) {
-        setDialog(
+        dialog = (
             DialogAlert.Builder.isCancelable(false).isFullScreen(true)
                 .setAlertType(0).isOutSlideCancel(false)
                 .setMessage(
