@@ -46,8 +46,28 @@ interface Service {
     @POST("pin/login")
     fun loginPin(@Field("HN") hn: String, @Field("Pin") pin: String, @Field("DeviceId") deviceId: String): Single<Response<LoginModelData>>
 
+    /** Puts the patient in the queue of the hospital site; the answer is the new transaction. */
+    @FormUrlEncoded
+    @POST("queue")
+    fun createQueue(@Field("HN") hn: String, @Field("HospitalId") hospitalId: Int): Single<Response<TransectionModelData>>
+
     @GET("queue/{transactionId}")
     fun checkQueueWorker(@Path("transactionId") transactionId: Int): Single<Response<TransectionModelData>>
+
+    @FormUrlEncoded
+    @POST("queue/{transactionId}/status")
+    fun changeStatus(@Path("transactionId") transactionId: Int, @Field("Status") status: Int): Single<Response<TransectionModelData>>
+
+    /** More consultation time; the answer carries the new TransactionTimeLeft. */
+    @POST("queue/{transactionId}/extend")
+    fun extendTime(@Path("transactionId") transactionId: Int): Single<Response<TransectionModelData>>
+
+    @POST("queue/{transactionId}/cancel")
+    fun cancelQueue(@Path("transactionId") transactionId: Int): Single<Response<TransectionModelData>>
+
+    @FormUrlEncoded
+    @POST("queue/{transactionId}/review")
+    fun review(@Path("transactionId") transactionId: Int, @Field("Rating") rating: Int, @Field("Comment") comment: String): Single<Response<BaseResponse>>
 
     @Multipart
     @POST("upload")

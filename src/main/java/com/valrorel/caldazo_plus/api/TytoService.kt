@@ -1,5 +1,6 @@
 package com.valrorel.caldazo_plus.api
 
+import com.valrorel.caldazo_plus.ui.devicepair.model.PairingResponseModel
 import com.valrorel.caldazo_plus.ui.devicepair.model.PayloadResponseModel
 import com.valrorel.caldazo_plus.ui.videocall.model.DoctorConnectResponseModel
 import com.valrorel.caldazo_plus.ui.videocall.model.DoctorJoinCompleteModel
@@ -9,6 +10,7 @@ import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
@@ -20,6 +22,10 @@ interface TytoService {
 
     @GET("patients/{HN}")
     fun hnMobile(@Path("HN") hn: String): Observable<Response<PayloadResponseModel>>
+
+    /** A pairing code for the patient's device, put in the QR code the device reads. */
+    @POST("patients/{identifier}/pairing")
+    fun postPairingRequest(@Path("identifier") identifier: String): Observable<Response<PairingResponseModel>>
 
     @PUT("visits/join")
     fun putJoin(@Body body: DoctorJoinRequestModel): Observable<Response<DoctorResponseModel>>

@@ -165,7 +165,7 @@ abstract class DoctorModule {
 @Module
 abstract class AssistantModule {
     @Binds
-    abstract fun bindCallingView(fragment: AssistantFragment): BaseCallingContract.View
+    abstract fun bindView(fragment: AssistantFragment): DoctorContract.View
 }
 
 @Module

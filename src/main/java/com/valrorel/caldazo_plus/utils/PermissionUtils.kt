@@ -21,7 +21,9 @@ class PermissionUtils @Inject constructor(private val context: Context) {
         val permissionCameraAndAudio = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         enum class EnumPermissions(val permission: Array<String>, val requestCode: Int) {
-            CameraAudio(permissionCameraAndAudio, 1001)
+            CameraAudio(permissionCameraAndAudio, 1001),
+            Camera(arrayOf(Manifest.permission.CAMERA), 1002),
+            Storage(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1003)
         }
     }
 }

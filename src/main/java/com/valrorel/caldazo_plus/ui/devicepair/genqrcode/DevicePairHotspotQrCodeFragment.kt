@@ -89,6 +89,8 @@ class DevicePairHotspotQrCodeFragment: AbstractFragment(), DevicePairQrCodeContr
             intent.putExtra(DevicePairActivity.INTENT_HN, hnNumber)
             intent.putExtra(DevicePairActivity.INTENT_VIDEO, intentVIDEO)
             intent.putExtra("isDevice", payload.isDeviceOnline!!)
+            // The success screen answers whoever started the pairing for a result (the call)
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             // Closes the pairing activity so back from the success screen does not return here.
             activity?.finish()

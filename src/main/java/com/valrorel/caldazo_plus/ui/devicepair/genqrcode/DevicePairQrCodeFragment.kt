@@ -89,6 +89,8 @@ class DevicePairQrCodeFragment: AbstractFragment(), DevicePairQrCodeContract.Vie
             intent.putExtra(DevicePairActivity.INTENT_HN, hnNumber)
             intent.putExtra(DevicePairActivity.INTENT_VIDEO, intentVIDEO)
             intent.putExtra("isDevice", payload.isDeviceOnline!!)
+            // The success screen answers whoever started the pairing for a result (the call)
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             // Ends DevicePairActivity so the pairing flow is not on the back stack behind the
             // success screen.

@@ -43,7 +43,14 @@ class DevicePairQrCodePresenter @Inject constructor(private val view: DevicePair
     override fun getHNMobile(hn: String) {
         onDisposble()
         disposable = Observable.interval(0, POOLING_SECONDS, TimeUnit.SECONDS)
-                .flatMap { serviceApi.hnMobile(hn).subscribeOn(Schedulers.io()) }
+                .flatMap {
+                    // A failed request is logged and the next one goes on
+                    serviceApi.hnMobile(hn).subscribeOn(Schedulers.io())
+                            .onErrorResumeNext { e: Throwable ->
+                                Logger.e(e.message ?: "")
+                                Observable.empty()
+                            }
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccessful) {
@@ -54,7 +61,6 @@ class DevicePairQrCodePresenter @Inject constructor(private val view: DevicePair
                     }
                 }, {
                     Logger.e(it.message ?: "")
-                    view.error(it.message)
                 })
     }
 

@@ -72,7 +72,7 @@ class PairSuccessFragment : AbstractFragment() {
         return R.layout.fragment_pairsuccess
     }
 
-    override fun onRestoreSaveInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreSaveInstanceState(savedInstanceState: Bundle?) {
     }
 
 

@@ -51,7 +51,7 @@ class DeviceTytoConnectFragment : AbstractFragment(), DeviceTytoConnectContract.
         activity?.setUpToolbarVisibility()
     }
 
-    override fun onRestoreSaveInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreSaveInstanceState(savedInstanceState: Bundle?) {
     }
 
     override fun getContentView(): Int {

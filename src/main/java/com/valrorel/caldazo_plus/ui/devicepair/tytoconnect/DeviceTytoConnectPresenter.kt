@@ -18,6 +18,6 @@ class DeviceTytoConnectPresenter @Inject constructor(private val sharedPrefUtils
      * The entry then goes straight to the call without this screen.
      */
     override fun saveDontShowDeviceTyto() {
-        sharedPrefUtils.setDontShowDeviceTyto(true)
+        sharedPrefUtils.saveDontShowDeviceTyto()
     }
 }

@@ -61,8 +61,8 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         val messageModel = ImageMessageModel()
         messageModel.id = messageId
         messageModel.createdAt = date
-        messageModel.user = user
-        messageModel.setText(firebaseMessageModel.message ?: "")
+        messageModel.setUser(user)
+        messageModel.text = firebaseMessageModel.message ?: ""
 
         return messageModel
     }
@@ -74,8 +74,8 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         val messageModel = MessageModel()
         messageModel.id = messageId
         messageModel.createdAt = date
-        messageModel.user = user
-        messageModel.setText(firebaseMessageModel.message ?: "")
+        messageModel.setUser(user)
+        messageModel.text = firebaseMessageModel.message ?: ""
 
         return messageModel
     }
