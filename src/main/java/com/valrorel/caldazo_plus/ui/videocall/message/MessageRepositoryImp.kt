@@ -61,7 +61,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         val messageModel = ImageMessageModel()
         messageModel.id = messageId
         messageModel.createdAt = date
-        messageModel.user = user
+        messageModel.setUser(user)
         messageModel.text = firebaseMessageModel.message ?: ""
 
         return messageModel
@@ -74,7 +74,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         val messageModel = MessageModel()
         messageModel.id = messageId
         messageModel.createdAt = date
-        messageModel.user = user
+        messageModel.setUser(user)
         messageModel.text = firebaseMessageModel.message ?: ""
 
         return messageModel

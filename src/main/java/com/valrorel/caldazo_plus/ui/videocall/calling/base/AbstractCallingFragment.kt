@@ -132,21 +132,21 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * setters are ignored.
      */
     protected var mPublisher: Publisher?
-        get() = videoCallListener?.getMPublisher()
+        get() = videoCallListener?.mPublisher
         set(value) {
-            videoCallListener?.setMPublisher(value)
+            videoCallListener?.mPublisher = value
         }
 
     protected var mSubscriber: Subscriber?
-        get() = videoCallListener?.getMSubscriber()
+        get() = videoCallListener?.mSubscriber
         set(value) {
-            videoCallListener?.setMSubscriber(value)
+            videoCallListener?.mSubscriber = value
         }
 
     protected var mSession: Session?
-        get() = videoCallListener?.getMSession()
+        get() = videoCallListener?.mSession
         set(value) {
-            videoCallListener?.setMSession(value)
+            videoCallListener?.mSession = value
         }
 
     override fun onAttach(context: Context) {
@@ -181,7 +181,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
         Logger.e("onResume calling")
     }
 
-    override fun getTransactionModel(): TransactionModel? = videoCallListener?.getTransactionModel()
+    override fun getTransactionModel(): TransactionModel? = videoCallListener?.transactionModel
 
     /**
      * Removes the subscriber view while paused; onResume re-adds it through reloadInterface.
@@ -337,7 +337,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
      * transaction model does nothing at all.
      */
     override fun setupOpenTok() {
-        videoCallListener?.getTransactionModel()?.let { transaction ->
+        videoCallListener?.transactionModel?.let { transaction ->
             if (mSession == null && mRemoteConfig.getTokboxAPI().isNotBlank()
                 && transaction.openTokSessionId.isNotBlank() && transaction.openTokToken
                     .isNotBlank()
@@ -367,7 +367,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 showAlertErrorMessage(
                     "Error",
                     "Virual Hospital can't connect to server. Please try again",
-                    type = 0
+                    alertType = 0
                 )
             }
         }
@@ -616,7 +616,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             showAlertErrorMessage(
                 "Error code: " + exception.errorCode,
                 exception.message.replace(mOpentokstr, mVirtualHospitalstr, ignoreCase = true),
-                type = 0
+                alertType = 0
             )
         }
 
@@ -691,7 +691,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             showAlertErrorMessage(
                 "Error code: " + exception.errorCode,
                 exception.message.replace(mOpentokstr, mVirtualHospitalstr, ignoreCase = true),
-                type = 0
+                alertType = 0
             )
         }
     }
