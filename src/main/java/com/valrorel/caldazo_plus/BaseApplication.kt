@@ -2,13 +2,12 @@ package com.valrorel.caldazo_plus
 
 import android.app.Application
 import androidx.work.RxWorker
-import com.orhanobut.hawk.Hawk
-import com.orhanobut.hawk.NoEncryption
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.valrorel.caldazo_plus.api.NetworkConnectionInterceptorListener
 import com.valrorel.caldazo_plus.di.AppInjector
 import com.valrorel.caldazo_plus.di.DaggerAppComponent
+import com.valrorel.caldazo_plus.utils.HawkSetup
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -30,8 +29,7 @@ open class BaseApplication : Application(), HasAndroidInjector, NetworkConnectio
 
     override fun onCreate() {
         super.onCreate()
-        // Hawk's default encryption is native code; its values here are stored as they are.
-        Hawk.init(this).setEncryption(NoEncryption()).build()
+        HawkSetup.init(this)
         Logger.clearLogAdapters()
         Logger.addLogAdapter(AndroidLogAdapter())
         DaggerAppComponent.factory().create(this).inject(this)
