@@ -1,6 +1,7 @@
-// Stand-in for the hospital backend (api.clinic.example, the auth.example OAuth token, Google Directions): in-memory HTTP server fed by stubs/server/seed.json.
+// Stand-in for the hospital backend (api.clinic.example, the auth.example OAuth token, Google Directions) and the virtual hospital's server and Tyto device service: in-memory HTTP server fed by stubs/server/seed.json.
 package stubserver;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.Comparator.comparing;
 import static java.util.stream.Collectors.joining;
@@ -20,10 +21,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -37,8 +42,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
@@ -49,10 +56,12 @@ import java.util.stream.Stream;
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String JSON = "application/json; charset=utf-8";
+    private static final String[] VH_STATUS = {"Cancelled", "Waiting", "Calling assistant", "Calling doctor", "Waiting pharmacy", "Waiting payment", "Completed"};
 
     private static final class Req {
         final List<String> at = new ArrayList<>();
         final Map<String, String> q = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject b = new JsonObject();
         String q(String k) { return q.getOrDefault(k, ""); }
         String b(String k) { return str(b, k); }
@@ -67,9 +76,15 @@ public final class StubServer {
     /** An account and the patient an id names (the account holder or one of their family members). */
     private static final class Who { JsonObject acc; String key; }
 
+    /** A path starting with double-star and a slash matches any request path that ends with the rest. */
     private static final class Route {
-        final String method; final String[] parts; final Function<Req, Object> h;
-        Route(String method, String path, Function<Req, Object> h) { this.method = method; this.parts = path.split("/"); this.h = h; }
+        final String method; final boolean tail; final String[] parts; final Function<Req, Object> h;
+        Route(String method, String path, Function<Req, Object> h) {
+            this.method = method;
+            this.tail = path.startsWith("**/");
+            this.parts = path.substring(tail ? 3 : 0).split("/");
+            this.h = h;
+        }
     }
 
     private final List<Route> routes = new ArrayList<>();
@@ -326,8 +341,8 @@ public final class StubServer {
             list(db, "paymentLogs").add(with(r.b, "at", LocalDateTime.now().toString()));
             return obj("status", "UNPAID", "ref_no", r.b("ref_no"), "message", "Payment not completed");
         });
-        route("GET", "payment/gateway", r -> new Reply(200, "text/html; charset=utf-8", ("<html><body><h3>Payment</h3><p>"      // gateway page (J24)
-                + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" ")) + "</p><p>Status: UNPAID</p></body></html>").getBytes(UTF_8)));
+        route("GET", "payment/gateway", r -> html(200, "<html><body><h3>Payment</h3><p>"                                  // gateway page (J24)
+                + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" ")) + "</p><p>Status: UNPAID</p></body></html>"));
         route("GET", "api/v1/notifications/*", r -> {                                                   // E43
             Who w = who(r.at.get(0));
             JsonArray l = w == null ? new JsonArray() : list(w.acc, "notifications");
@@ -361,6 +376,138 @@ public final class StubServer {
             JsonObject leg = obj("distance", obj("text", String.format(Locale.ROOT, "%.1f km", metres / 1000.0), "value", metres),
                     "duration", obj("text", Math.max(1, Math.round(seconds / 60.0)) + " mins", "value", seconds));
             return obj("routes", arr(List.of(obj("legs", arr(List.of(leg))))), "status", "OK");
+        });
+
+        // ---- virtual hospital (com.valrorel.caldazo_plus): its server under <serverBase>/webservice/api|v2/ and its pages (J1-J14) ----
+
+        route("POST", "**/webservice/api/token", r -> {                                                // J1: record by national id
+            JsonObject u = vhUser("Ndid", r.b("Ndid"));
+            if (u == null) return vhFail(404, "Patient not registered");
+            u.addProperty("DeviceId", r.b("DeviceId"));
+            return vh(u);
+        });
+        route("POST", "**/webservice/api/patient", r -> {                                              // J1: HN from the hospital records
+            JsonObject u = vhUser("Ndid", r.b("Ndid"));
+            if (u == null) {
+                JsonObject a = r.b("Ndid").isEmpty() ? null : first(accounts(), x -> str(x, "idCard").replaceAll("\\W", "").equals(r.b("Ndid")));
+                if (a == null || a.getAsJsonArray("sites").size() == 0) return vhFail(404, "No hospital record for this national id");
+                JsonArray all = list(db, "vhUsers");
+                u = obj("PatientId", all.size() + 1, "Ndid", r.b("Ndid"), "HN", str(a.getAsJsonArray("sites").get(0).getAsJsonObject(), "hn"),
+                        "FirstName", str(a, "firstname"), "LastName", str(a, "lastName"), "Birthday", str(a, "birthday"), "Gender", "", "Email", str(a, "email"),
+                        "MobileNo", str(a, "telephone"), "HashedPassword", "", "UserRole", 1, "UserType", "Patient");
+                all.add(u);
+            }
+            u.addProperty("DeviceId", r.b("DeviceId"));
+            return vh(u);
+        });
+        route("POST", "**/webservice/api/pin", r -> {                                                  // J3
+            JsonObject u = vhUser("HN", r.b("HN"));
+            if (u == null) return vhFail(404, "Unknown HN");
+            if (!r.b("Pin").matches("[0-9]{6}")) return vhFail(400, "The PIN must be 6 digits");
+            u.addProperty("HashedPassword", sha256(r.b("Pin")));
+            u.addProperty("DeviceId", r.b("DeviceId"));
+            return vh(u);
+        });
+        route("POST", "**/webservice/api/pin/login", r -> {                                            // J4
+            JsonObject u = vhUser("HN", r.b("HN"));
+            if (u == null) return vhFail(404, "Unknown HN");
+            if (str(u, "HashedPassword").isEmpty()) return vhFail(403, "No PIN set");
+            if (!str(u, "HashedPassword").equals(sha256(r.b("Pin")))) return vhFail(401, "Wrong PIN");
+            u.addProperty("DeviceId", r.b("DeviceId"));
+            return vh(u);
+        });
+        route("POST", "**/webservice/api/queue", r -> {                                                // J8: a new transaction, waiting
+            JsonObject u = vhUser("HN", r.b("HN"));
+            JsonObject h = first(objs(db.get("vhHospitals")), x -> str(x, "HospitalId").equals(r.b("HospitalId")));
+            if (u == null || h == null) return vhFail(404, "Unknown HN or hospital");
+            JsonArray all = list(db, "vhTransactions");
+            int id = all.size() + 1;
+            JsonObject t = with(h.getAsJsonObject("team"), "TransactionId", id, "TransactionCode", String.format(Locale.ROOT, "VH%06d", id),
+                    "HN", str(u, "HN"), "HospitalId", h.get("HospitalId"), "PatientId", u.get("PatientId"), "PatientName", str(u, "FirstName") + " " + str(u, "LastName"),
+                    "PatientImgage", "", "OpenTokSessionId", "vh-" + UUID.randomUUID(), "OpenTokToken", UUID.randomUUID().toString(), "IsReview", false,
+                    "TransactionTimeLeft", db.getAsJsonObject("vhQueueClock").get("consultSeconds").getAsInt(), "polls", 0, "since", System.currentTimeMillis() / 1000);
+            all.add(setStatus(t, 1));
+            return vh(t);
+        });
+        route("GET", "**/webservice/api/queue/*", r -> transaction(r, t -> vh(tick(t, true))));           // J8: each poll moves the clock
+        route("POST", "**/webservice/api/queue/*/status", r -> transaction(r, t -> {                     // J12
+            int s = r.has("Status") ? r.b.get("Status").getAsInt() : -1;
+            return s < 0 || s >= VH_STATUS.length ? vhFail(400, "Unknown status") : vh(setStatus(tick(t, false), s));
+        }));
+        route("POST", "**/webservice/api/queue/*/extend", r -> transaction(r, t -> {                     // J9
+            if (tick(t, false).get("TransactionStatus").getAsInt() != 3) return vhFail(400, "The consultation is not running");
+            t.addProperty("TransactionTimeLeft", t.get("TransactionTimeLeft").getAsInt() + db.getAsJsonObject("vhQueueClock").get("extendSeconds").getAsInt());
+            return vh(t);
+        }));
+        route("POST", "**/webservice/api/queue/*/cancel", r -> transaction(r, t -> vh(setStatus(tick(t, false), 0))));  // J12
+        route("POST", "**/webservice/api/queue/*/review", r -> transaction(r, t -> {                     // J13
+            if (!r.b("Rating").matches("[1-5]")) return vhFail(400, "Please rate 1 to 5 stars");
+            t.addProperty("Rating", Integer.parseInt(r.b("Rating")));
+            t.addProperty("Comment", r.b("Comment"));
+            t.addProperty("IsReview", true);
+            return vh(null);
+        }));
+        route("POST", "**/webservice/v2/upload", r -> {                                                // J10: chat photo, served back below
+            byte[] f = r.files.get("File");
+            if (f == null) return vhFail(400, "No file");
+            String name = UUID.randomUUID() + r.b("File").replaceAll(".*?(\\.\\w+)?$", "$1");
+            list(db, "uploads").add(obj("name", name, "data", Base64.getEncoder().encodeToString(f)));
+            return vh(url() + "uploads/" + name);
+        });
+        route("GET", "uploads/*", r -> {
+            JsonObject f = first(objs(db.get("uploads")), x -> str(x, "name").equals(r.at.get(0)));
+            String type = URLConnection.guessContentTypeFromName(r.at.get(0));
+            return f == null ? reply(404, status("fail", "No such upload"))
+                    : new Reply(200, type == null ? "application/octet-stream" : type, Base64.getDecoder().decode(str(f, "data")));
+        });
+        route("GET", "**/agreement/agreement.html", r -> page("agreement/agreement-" + r.q("lang") + ".html"));    // J1
+        route("GET", "**/webview/*", r -> page("webview/" + r.at.get(0)));                                         // J1: suggestion pages
+        route("GET", "**/webpayment", r -> {                                                            // J14: billing stand-in, the bill stays unpaid
+            JsonObject t = first(objs(db.get("vhTransactions")), x -> str(x, "TransactionCode").equals(r.q("trans_id")));
+            return t == null ? html(404, "<html><body><p>Unknown transaction</p></body></html>") : html(200, "<html><body><h3>Summary cost</h3><p>Transaction "
+                    + str(t, "TransactionCode") + "</p><p>Status: UNPAID</p><p><a href=\"ssv:||finish\">Close</a></p></body></html>");
+        });
+
+        // ---- Tyto device service (healthkit.clinic.example and service.clinic.example, both api/v1/) ----
+
+        route("GET", "api/v1/patients/*", r -> {                                                        // J1, J7, J11
+            JsonObject p = tyto(r.at.get(0));
+            return p == null ? tytoFail(404, "PAT001", "Patient not found") : obj("payload", p, "warning", false);
+        });
+        route("POST", "api/v1/patients/*/pairing", r -> {                                               // J7: the server's pairing state stands for the device
+            JsonObject p = first(objs(db.get("tytoPatients")), x -> str(x, "identifier").equals(r.at.get(0)));
+            if (p == null) return tytoFail(404, "PAT001", "Patient not found");
+            String code = String.valueOf(100000 + ThreadLocalRandom.current().nextInt(900000));
+            p.addProperty("pairingCode", code);
+            p.addProperty("isPaired", true);
+            p.addProperty("isDeviceOnline", true);
+            p.addProperty("devicePairingStatus", "PAIRED");
+            return obj("payload", obj("applicationServerUrl", url() + "api/v1/", "pairingCode", code), "warning", false);
+        });
+        route("PUT", "api/v1/visits/join", r -> {                                                       // J11
+            JsonObject p = tyto(r.b("HN"));
+            if (p == null) return tytoFail(404, "PAT001", "Patient not found");
+            JsonObject t = first(objs(db.get("vhTransactions")), x -> str(x, "HN").equals(r.b("HN")) && x.get("TransactionStatus").getAsInt() == 3);
+            JsonArray all = list(db, "tytoVisits");
+            JsonObject v = obj("id", all.size() + 1, "identifier", UUID.randomUUID().toString(), "patient_id", p.get("id"), "tyto_identifier", str(p, "identifier"),
+                    "clinician_id", t == null ? 0 : t.get("DoctorId").getAsInt(), "status", "IN_PROGRESS", "is_online", p.get("isDeviceOnline"),
+                    "create_date", System.currentTimeMillis(), "end_by", "", "end_date", 0, "force_flag", false);
+            all.add(v);
+            return obj("payload", obj("identifier", str(v, "identifier"), "tytoIdentifier", str(p, "identifier"), "isDeviceConnected", p.get("isDeviceOnline"),
+                    "patientUrl", "", "androidDeepLink", "", "iosDeepLink", ""), "warning", false);
+        });
+        route("PUT", "api/v1/visits/*/complete", r -> {                                                 // J11
+            JsonObject v = first(objs(db.get("tytoVisits")), x -> str(x, "identifier").equals(r.at.get(0)));
+            if (v == null) return tytoFail(404, "VIS001", "Visit not found");
+            if (str(v, "status").equals("COMPLETED")) return tytoFail(409, "VIS002", "The visit is already completed");
+            v.addProperty("status", "COMPLETED");
+            v.addProperty("end_by", r.b("end_by"));
+            v.addProperty("end_date", System.currentTimeMillis());
+            return obj("payload", v, "warning", false);
+        });
+        route("GET", "api/v1/visits/*", r -> {                                                          // J11
+            JsonObject v = first(objs(db.get("tytoVisits")), x -> str(x, "identifier").equals(r.at.get(0)));
+            return v == null ? tytoFail(404, "VIS001", "Visit not found") : obj("payload", v, "warning", false);
         });
     }
 
@@ -430,6 +577,70 @@ public final class StubServer {
     private JsonObject placed(JsonObject o, String siteCode) {
         JsonObject s = site(siteCode);
         return with(o, "Site", siteCode, "branch", str(s, "branch"), "BRANCH", str(s, "branch"), "branchEn", str(s, "branchEn"), "branchTh", str(s, "branchTh"));
+    }
+
+    // ---- virtual hospital rules ----
+
+    /**
+     * The queue clock: a waiting transaction is called to the doctor (3) on its callAfterPolls-th
+     * poll; in the call its time left runs down with the wall clock, and at 0 the call ends in
+     * waiting for payment (5).
+     */
+    private JsonObject tick(JsonObject t, boolean poll) {
+        long now = System.currentTimeMillis() / 1000;
+        int s = t.get("TransactionStatus").getAsInt();
+        if (s == 3) {
+            long left = Math.max(0, t.get("TransactionTimeLeft").getAsLong() - (now - t.get("since").getAsLong()));
+            t.addProperty("TransactionTimeLeft", left);
+            if (left == 0) s = 5;
+        } else if (s == 1 && poll) {
+            t.addProperty("polls", t.get("polls").getAsInt() + 1);
+            if (t.get("polls").getAsInt() >= db.getAsJsonObject("vhQueueClock").get("callAfterPolls").getAsInt()) s = 3;
+        }
+        t.addProperty("since", now);
+        return setStatus(t, s);
+    }
+
+    private static JsonObject setStatus(JsonObject t, int s) {
+        t.addProperty("TransactionStatus", s);
+        t.addProperty("TransactionStatusText", VH_STATUS[s]);
+        return t;
+    }
+
+    private Object transaction(Req r, Function<JsonObject, Object> h) {
+        JsonObject t = first(objs(db.get("vhTransactions")), x -> str(x, "TransactionId").equals(r.at.get(0)));
+        return t == null ? vhFail(404, "Unknown transaction") : h.apply(t);
+    }
+
+    private JsonObject vhUser(String key, String value) {
+        return value.isEmpty() ? null : first(objs(db.get("vhUsers")), u -> str(u, key).equals(value));
+    }
+
+    /** The Tyto record of a hospital patient by HN, made on first sight: no device paired yet. */
+    private JsonObject tyto(String hn) {
+        JsonObject p = first(objs(db.get("tytoPatients")), x -> str(x, "HN").equals(hn));
+        JsonObject a = p != null || hn.isEmpty() ? null : first(accounts(), x -> objs(x.get("sites")).stream().anyMatch(s -> str(s, "hn").equals(hn)));
+        if (a == null) return p;
+        JsonArray all = list(db, "tytoPatients");
+        p = obj("id", all.size() + 1, "identifier", UUID.randomUUID().toString(), "HN", hn, "firstName", str(a, "firstname"), "lastName", str(a, "lastName"),
+                "dateOfBirth", str(a, "birthday"), "email", str(a, "email"), "username", str(a, "email"), "sex", "", "isActive", true,
+                "isPaired", false, "isDeviceOnline", false, "devicePairingStatus", "NOT_PAIRED");
+        all.add(p);
+        return p;
+    }
+
+    private static JsonObject vh(Object data) { return obj("isSuccess", true, "errCode", 0, "errMessage", "", "data", data); }
+
+    private static JsonObject vhFail(int code, String message) { return obj("isSuccess", false, "errCode", code, "errMessage", message, "data", null); }
+
+    private static Reply tytoFail(int http, String code, String message) { return reply(http, obj("payload", obj("code", code, "message", message))); }
+
+    private static String sha256(String s) {
+        try {
+            return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.getBytes(UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- lookups ----
@@ -562,21 +773,28 @@ public final class StubServer {
 
     private static Reply reply(int code, JsonElement body) { return new Reply(code, JSON, GSON.toJson(body).getBytes(UTF_8)); }
 
+    private static Reply html(int code, String page) { return new Reply(code, "text/html; charset=utf-8", page.getBytes(UTF_8)); }
+
+    private Reply page(String key) {
+        JsonObject pages = db.getAsJsonObject("pages");
+        return pages.has(key) ? html(200, str(pages, key)) : reply(404, status("fail", "No such page: " + key));
+    }
+
     private synchronized Object dispatch(String method, String path, Req r) {
         String[] seg = path.split("/");
         for (Route rt : routes) {
-            if (!rt.method.equals(method) || rt.parts.length != seg.length) continue;
+            int off = seg.length - rt.parts.length;
+            if (!rt.method.equals(method) || off < 0 || (off > 0 && !rt.tail)) continue;
             r.at.clear();
             boolean match = true;
-            for (int i = 0; i < seg.length && match; i++) {
-                if (rt.parts[i].equals("*")) r.at.add(seg[i]);
-                else match = rt.parts[i].equalsIgnoreCase(seg[i]);
+            for (int i = 0; i < rt.parts.length && match; i++) {
+                if (rt.parts[i].equals("*")) r.at.add(seg[off + i]);
+                else match = rt.parts[i].equalsIgnoreCase(seg[off + i]);
             }
             if (match) return rt.h.apply(r);
         }
         if (method.equals("GET") && path.toLowerCase(Locale.ROOT).matches(".*\\.(png|jpe?g|gif)")) return new Reply(200, "image/png", png);
-        JsonObject pages = db.getAsJsonObject("pages");
-        if (method.equals("GET") && pages.has(path)) return new Reply(200, "text/html; charset=utf-8", str(pages, path).getBytes(UTF_8));
+        if (method.equals("GET") && db.getAsJsonObject("pages").has(path)) return page(path);
         return reply(404, status("fail", "No such endpoint: " + method + " " + path));
     }
 
@@ -585,9 +803,12 @@ public final class StubServer {
         try {
             Req r = new Req();
             form(ex.getRequestURI().getRawQuery(), r.q);
-            String body = new String(readAll(ex.getRequestBody()), UTF_8);
-            if (!body.trim().isEmpty()) {
-                String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, UTF_8);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data")) {
+                multipart(raw, type, r);
+            } else if (!body.trim().isEmpty()) {
                 if (type.startsWith("application/x-www-form-urlencoded")) {
                     Map<String, String> f = new HashMap<>();
                     form(body, f);
@@ -615,6 +836,23 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             into.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Text parts go to the body fields; a file part's bytes go to files and its file name to the body field. */
+    private static void multipart(byte[] raw, String type, Req r) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : new String(raw, ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String h = part.substring(0, head), name = h.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(ISO_8859_1);
+            if (h.contains("filename=")) {
+                r.files.put(name, content);
+                r.b.addProperty(name, h.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+            } else {
+                r.b.addProperty(name, new String(content, UTF_8));
+            }
         }
     }
 
