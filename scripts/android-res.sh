@@ -102,6 +102,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
   "${S_ARGS[@]}" \
+  -A "$BASE/src/main/assets" \
   -J "$GEN" \
   -F "$OUT/resources.ap_" \
   --extra-packages "$EXTRA"

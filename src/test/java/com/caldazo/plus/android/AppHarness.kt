@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.caldazo.plus.android.ui.intro.IntroFragment
+import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.splashscreen.SplashScreenActivity
 import com.caldazo.plus.android.utility.Utility
 import io.reactivex.plugins.RxJavaPlugins
@@ -33,6 +35,10 @@ class AppHarness {
     val activity: Activity get() = stack.last().get()
 
     init {
+        // The app keeps some state in companion objects, which outlive a test in this JVM.
+        MainActivity.checkWelcome = 0
+        IntroFragment.checkChangeLang = 0
+        MyApplication.loginDataResult = null
         System.setProperty("api.server", server.url())
         // Background calls run in place, so a step ends when its requests have been answered.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
