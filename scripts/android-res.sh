@@ -77,7 +77,10 @@ rm -rf "$IDS_RES"; mkdir -p "$IDS_RES/values"
 #        target/test-classes (test-scope AARs such as androidx.test:monitor from Robolectric) ---
 mkdir -p "$OUT/classes" "$OUT/test-classes"
 for d in "${AAR_ORDER[@]}"; do
-  for j in "$d"classes.jar "$d"libs/*.jar; do
+  # a library moved to AndroidX at build time (target/jetify/<artifact>-<version>.jar) replaces its classes.jar
+  name=$(basename "$d"); jet="$OUT/jetify/${name#*-}.jar"
+  main="$d"classes.jar; [ -f "$jet" ] && main="$jet"
+  for j in "$main" "$d"libs/*.jar; do
     # keep META-INF/*.kotlin_module (kotlinc needs them for top-level/extension functions of Kotlin AARs)
     unzip -qo "$j" -d "${CLASSES_DEST[$d]}" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' 2>/dev/null || [ $? -eq 11 ]
   done

@@ -2,6 +2,8 @@ package com.caldazo.plus.android
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.graphics.Rect
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -39,6 +41,8 @@ class AppHarness {
         MainActivity.checkWelcome = 0
         IntroFragment.checkChangeLang = 0
         MyApplication.loginDataResult = null
+        // A device that has already registered with the push service: OneSignal then reports its ids.
+        app.getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("GT_PLAYER_ID", "player-test").commit()
         System.setProperty("api.server", server.url())
         // Background calls run in place, so a step ends when its requests have been answered.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -86,7 +90,7 @@ class AppHarness {
     fun texts(): List<String> = roots().flatMap { collect(it) }
 
     private fun collect(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
+        v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
         else -> emptyList()
