@@ -39,6 +39,12 @@ class AdapterPinview : BaseAdapter<AdapterPinviewPresenter, String>(R.layout.vie
 
     override fun onBindView(holder: RecyclerView.ViewHolder, position: Int) {
         val item = presenter.getItem(position)
+        // A recycled key may have been bound as the hidden, the delete or a digit key before.
+        holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).apply {
+            visibility = View.VISIBLE
+            findViewById<View>(R.id.mv_cricle_btn).visibility = View.GONE
+            findViewById<View>(R.id.tv_cricle_btn).visibility = View.GONE
+        }
         when (item) {
             TYPES_BUTTON.DEL.value -> {
                 holder.itemView.findViewById<UltimateCricleButton>(R.id.btn_button).setDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_del)!!)
