@@ -10,7 +10,7 @@ class CustomFontCheckbox : CheckBox {
 
 
     constructor(context: Context) : this(context, null)
-    constructor (context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor (context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.checkboxStyle)
     /**
      * The other constructors chain into this one, so the thaisanlite font is set however the view
      * is created, including XML inflation.

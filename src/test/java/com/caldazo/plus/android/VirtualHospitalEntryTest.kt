@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.TimeZone
@@ -63,6 +64,7 @@ class VirtualHospitalEntryTest {
         assertEquals(2, HawkUtils().getHospitalSiteId())
         (app.view("cb_suggestion_dont_show") as CheckBox).isChecked = true
         app.click("btn_suggestion_confirm")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })   // nothing covers the PIN pad
         assertTrue(app.texts().contains("Set a 6-digit PIN"))
         pin("123456")
         assertTrue(app.texts().contains("Enter the PIN again"))

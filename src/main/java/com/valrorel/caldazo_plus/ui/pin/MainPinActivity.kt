@@ -419,6 +419,7 @@ class MainPinActivity : AbstractActivity(), ToolbaseListener.ToolbarListener
     // Ids of zero or below are ignored: nothing is stored and no token request follows.
     override fun onSelectedHospitalSite(hospitalId: Int) {
         if(hospitalId > 0){
+            dialogHospitalSites?.dismiss()
             hawkUtils.putHospitalSiteId(hospitalId)
             presenter?.controlToGetTokenWithOutPinOrShowSuggestion()
         }
