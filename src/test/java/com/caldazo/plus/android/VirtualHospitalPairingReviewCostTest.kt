@@ -21,6 +21,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.valrorel.caldazo_plus.R
 import com.valrorel.caldazo_plus.ui.devicepair.DevicePairActivity
+import com.valrorel.caldazo_plus.ui.devicepair.genqrcode.DevicePairHotspotQrCodeFragment
 import com.valrorel.caldazo_plus.ui.devicepair.pair_success.PairSuccessActivity
 import com.valrorel.caldazo_plus.ui.review.ReviewActivity
 import com.valrorel.caldazo_plus.ui.summarycost.SummaryCostActivity
@@ -101,6 +102,13 @@ class VirtualHospitalPairingReviewCostTest {
         assertEquals(Activity.RESULT_OK, shadowOf(success).resultCode)
         assertTrue(shadowOf(success).resultIntent.getBooleanExtra("isDeviceOnline", false))
         assertTrue(success.isFinishing)
+    }
+
+    @Test
+    fun pairingByHotspotTakesTheTypedHotspotName() {
+        pair(video = 0).click("btn_connect").click("radio_hotpot").type("et_password1", "MyPhone").type("et_password", "secret99").click("btn_next")
+        assertEquals(DevicePairHotspotQrCodeFragment::class.java, (app.activity as DevicePairActivity).supportFragmentManager.findFragmentById(R.id.frame_device)!!.javaClass)
+        assertTrue(qrText(), qrText().contains("MyPhonesecret99") && qrText().contains("\"pairingCode\":\"${tyto().get("pairingCode").asString}\""))
     }
 
     @Test
