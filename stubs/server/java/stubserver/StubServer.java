@@ -25,6 +25,7 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
@@ -323,7 +324,15 @@ public final class StubServer {
             List<JsonObject> l = objs(rec(r.at.get(0)).get("checkups")).stream().map(c -> placed(c, str(c, "Site"))).collect(toList());
             return obj("Status", "success", "Record", l.size(), "site", arr(l));
         });
-        route("GET", "api/v1/GetPaymentList/*", r -> listOf("Data", objs(rec(r.at.get(0)).get("bills"))));   // E40
+        route("GET", "api/v1/GetPaymentList/*", r -> {                                                  // E40: a header row above each group
+            List<JsonObject> l = new ArrayList<>();
+            for (boolean paid : new boolean[] {false, true}) {
+                List<JsonObject> g = objs(rec(r.at.get(0)).get("bills")).stream().filter(b -> str(b, "paymentstatus").equals("Success") == paid).collect(toList());
+                if (!g.isEmpty()) l.add(obj("title", paid ? "Payment history" : "Unpaid bills"));
+                l.addAll(g);
+            }
+            return listOf("Data", l);
+        });
         route("GET", "api/v1/printbill/*", r -> {                                                       // E41
             for (Map.Entry<String, JsonElement> p : db.getAsJsonObject("patients").entrySet()) {
                 for (JsonObject b : objs(p.getValue().getAsJsonObject().get("bills"))) {
@@ -341,8 +350,13 @@ public final class StubServer {
             list(db, "paymentLogs").add(with(r.b, "at", LocalDateTime.now().toString()));
             return obj("status", "UNPAID", "ref_no", r.b("ref_no"), "message", "Payment not completed");
         });
-        route("GET", "payment/gateway", r -> html(200, "<html><body><h3>Payment</h3><p>"                                  // gateway page (J24)
-                + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" ")) + "</p><p>Status: UNPAID</p></body></html>"));
+        route("GET", "payment/gateway", r -> {                                                          // gateway page (J24): billing stand-in, never paid
+            String ref = URLEncoder.encode(r.q("ref_no"), UTF_8);
+            return html(200, "<html><body><h3>Payment</h3><p>" + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" "))
+                    + "</p><p>Status: UNPAID</p><p><a href=\"/payment/return?ref_no=" + ref + "&amp;status=unpaid\">Pay</a> <a href=\"/payment/return?ref_no="
+                    + ref + "&amp;status=cancel\">Cancel</a></p></body></html>");
+        });
+        route("GET", "payment/return", r -> html(200, "<html><body><p>Payment " + r.q("status").replaceAll("[<>&\"]", "") + "</p></body></html>"));
         route("GET", "api/v1/notifications/*", r -> {                                                   // E43
             Who w = who(r.at.get(0));
             JsonArray l = w == null ? new JsonArray() : list(w.acc, "notifications");

@@ -1,0 +1,126 @@
+package com.caldazo.plus.android
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldazo.plus.android.ui.payment.PaymentActivity
+import com.caldazo.plus.android.ui.paymentgateway.PaymentGatewayActivity
+import com.caldazo.plus.android.ui.paymentsummary.PaymentSummaryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URL
+
+/** Issue 7: bills, the bill summary and paying in the gateway web view (a billing stand-in that answers unpaid). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // a tall phone: every row of these lists on screen
+class PaymentTest {
+    private val app = AppHarness()
+
+    @After
+    fun close() = app.close()
+
+    /** Somchai opens the payments from home and passes the PIN gate. */
+    private fun openPayments() {
+        app.pref("userguid", "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11").pref("language", "eng").launch().settle(2)
+        app.click("relativePayment")
+        "123456".forEach { app.click("textView$it") }
+        assertEquals(PaymentActivity::class.java, app.activity.javaClass)
+    }
+
+    private fun shows(vararg texts: String) = assertTrue(app.texts().toString(), app.texts().containsAll(texts.toList()))
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the bill row showing [text]. */
+    private fun openBill(text: String) {
+        val list = app.view("recyclerView") as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+        app.settle()
+        assertEquals(PaymentSummaryActivity::class.java, app.activity.javaClass)
+    }
+
+    /** Pays the unpaid bill: past the bank banner to the gateway page, which the web view has finished loading. */
+    private fun openGateway(): WebView {
+        openPayments()
+        openBill("UNPAID O24-000245")
+        shows("Pay online", "INV24-0245", "Status : UNPAID", "Somchai Jaidee", "Doctor fee", "Laboratory", "1100.00")
+        app.click("imageViewClose").click("buttonPay")
+        assertEquals(PaymentGatewayActivity::class.java, app.activity.javaClass)
+        val web = app.view("webView") as WebView
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        app.settle()
+        return web
+    }
+
+    /** Follows the link [label] of the gateway page, as the web view would on a tap. */
+    private fun follow(web: WebView, label: String) {
+        val url = shadowOf(web).lastLoadedUrl
+        val page = URL(url.replace("https://api.clinic.example/", app.server.url())).readText().replace("&amp;", "&")
+        val href = Regex("<a href=\"([^\"]+)\">$label</a>").find(page)!!.groupValues[1]
+        go(web, URI(url).resolve(href).toString())
+    }
+
+    private fun go(web: WebView, url: String) {
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        app.settle()
+    }
+
+    private fun bill(epino: String) = app.server.data().getAsJsonObject("patients").getAsJsonObject("1000001")
+            .getAsJsonArray("bills").map { it.asJsonObject }.first { it["epino"].asString == epino }
+
+    @Test
+    fun billsUnderTheirHeaders() {
+        openPayments()
+        shows("Unpaid bills", "UNPAID O24-000245", "THB 1100.00", "ICD10 Diagnosis - Essential hypertension",
+                "Payment history", "Success O24-000101")
+        assertTrue(app.texts().indexOf("Unpaid bills") < app.texts().indexOf("Caldazo Srinakarin"))
+    }
+
+    @Test
+    fun unpaidAnswerOfTheGatewayShowsTheFailureAndTheBillStaysUnpaid() {
+        follow(openGateway(), "Pay")
+        shows("Payment failed", "The payment could not be completed.")
+        assertEquals("INV24-0245", app.server.data().getAsJsonArray("paymentLogs").last().asJsonObject["ref_no"].asString)
+        assertEquals("UNPAID", bill("O24-000245")["paymentstatus"].asString)
+        app.click("button")
+        assertEquals(PaymentActivity::class.java, app.activity.javaClass)
+        shows("UNPAID O24-000245")
+    }
+
+    @Test
+    fun paidBillCannotBePaidAgain() {
+        openPayments()
+        openBill("Success O24-000101")
+        app.click("imageViewClose")
+        assertEquals(View.GONE, app.view("buttonPay").visibility)
+    }
+
+    @Test
+    fun returnClaimingSuccessFailsWhileTheServerBillIsUnpaid() {
+        val web = openGateway()
+        go(web, "https://api.clinic.example/payment/return?ref_no=INV24-0245&status=success")
+        shows("Payment failed")
+        assertEquals("UNPAID", bill("O24-000245")["paymentstatus"].asString)
+    }
+
+    @Test
+    fun cancelOnTheGatewayGoesBackToTheBill() {
+        follow(openGateway(), "Cancel")
+        assertEquals(PaymentSummaryActivity::class.java, app.activity.javaClass)
+        assertEquals(0, app.server.data().getAsJsonArray("paymentLogs").size())
+    }
+}
