@@ -1,0 +1,86 @@
+package com.caldazo.plus.android
+
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.caldazo.plus.android.ui.authen.login.LoginActivity
+import com.caldazo.plus.android.ui.intro.IntroActivity
+import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageActivity
+import com.caldazo.plus.android.ui.main.MainActivity
+import com.caldazo.plus.android.utility.Utility
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+/** J01: the intro pages, skip, and the last page's buttons. */
+@RunWith(RobolectricTestRunner::class)
+class IntroTest {
+    private val app = AppHarness()
+
+    @After
+    fun close() = app.close()
+
+    private fun string(id: Int) = app.app.getString(id)
+
+    private fun lastPage() = app.launch().settle(2).click("buttonSkip")
+
+    /** The last page has its own "later" button with the id of the pager's skip button, which is hidden there. */
+    private fun clickShown(idName: String) {
+        val id = app.app.resources.getIdentifier(idName, "id", app.app.packageName)
+        fun find(v: View): View? = if (v.id == id && v.isShown) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(app.activity.window.decorView)!!.performClick()
+        app.settle()
+    }
+
+    @Test
+    fun skipLeadsFromTheFirstPageToTheLastWhoseLogInOpensTheLogInScreen() {
+        app.launch().settle(2)
+        assertTrue(app.texts().contains(string(R.string.IntroPresenterPage1Title)))
+        app.click("buttonSkip")
+        assertTrue(app.texts().contains(string(R.string.IntroPresenterPage5Title)))
+        assertEquals(View.GONE, app.view("indicator").visibility)
+        app.click("buttonAlreadyLogin")
+        assertEquals(LoginActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
+    fun signUpOnTheLastPageOpensTheTerms() {
+        lastPage().click("buttonAlSingUp")
+        assertTrue(app.texts().contains(string(R.string.dialog_fragment_term_check_accept)))
+    }
+
+    @Test
+    fun laterOnTheLastPageGoesHomeAsAGuestWhoIsBroughtBackToLogIn() {
+        lastPage()
+        clickShown("buttonSkip")
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+        assertEquals("", Utility.loadSavedPreferences(app.app, "userguid"))
+        app.click("linearLayoutSetting").click("relativeLayoutDetails")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertEquals(IntroLastPageActivity::class.java, app.activity.javaClass)
+        app.click("buttonAlreadyLogin")
+        assertEquals(LoginActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
+    fun thaiChosenOnTheLastPageRedrawsTheIntroInThaiOnThatPage() {
+        lastPage().click("buttonLanguage")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        app.settle()
+        val thai = app.app.createConfigurationContext(Configuration().apply { setLocale(Locale("th")) })
+        assertEquals("th", Utility.loadSavedPreferences(app.app, "language"))
+        assertEquals(IntroActivity::class.java, app.activity.javaClass)
+        assertTrue(app.texts().contains(thai.getString(R.string.IntroPresenterPage5Title)))
+        assertTrue(app.texts().contains(thai.getString(R.string.adapter_intro_lastpage_buttonLanguage_th)))
+    }
+}
