@@ -1,16 +1,66 @@
-// Stand-in for com.an.biometric (biometric-auth): the library is not served by Maven Central; there is no sensor here.
+// Stand-in for com.an.biometric (biometric-auth): the library is not served by Maven Central; it asks the device's own fingerprint reader (the platform biometric prompt).
 package com.an.biometric;
 
 import android.content.Context;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
 
 public class BiometricManager {
 
-    /** No fingerprint sensor is present on this machine, so every request reports that; no prompt is shown. */
-    public void authenticate(BiometricCallback callback) {
-        callback.onBiometricAuthenticationNotAvailable();
+    private final BiometricBuilder builder;
+
+    private BiometricManager(BiometricBuilder builder) {
+        this.builder = builder;
     }
 
-    /** Collects the prompt texts; with no sensor to prompt for, they are not shown. */
+    /** Reports a device without a reader or without an enrolled finger; else prompts and reports the reader's answer. */
+    public void authenticate(BiometricCallback callback) {
+        Context context = builder.context;
+        android.hardware.biometrics.BiometricManager device = context.getSystemService(android.hardware.biometrics.BiometricManager.class);
+        int state = device == null ? android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
+                : device.canAuthenticate(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        if (state == android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+            callback.onBiometricAuthenticationNotAvailable();
+            return;
+        }
+        if (state != android.hardware.biometrics.BiometricManager.BIOMETRIC_SUCCESS) {
+            callback.onBiometricAuthenticationNotSupported();
+            return;
+        }
+        new BiometricPrompt.Builder(context)
+                .setTitle(builder.title)
+                .setSubtitle(builder.subtitle)
+                .setDescription(builder.description)
+                .setNegativeButton(builder.negativeButtonText, context.getMainExecutor(), (dialog, which) -> callback.onAuthenticationCancelled())
+                .build()
+                .authenticate(new CancellationSignal(), context.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                        callback.onAuthenticationSuccessful();
+                    }
+
+                    @Override
+                    public void onAuthenticationFailed() {
+                        callback.onAuthenticationFailed();
+                    }
+
+                    @Override
+                    public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+                        callback.onAuthenticationHelp(helpCode, helpString);
+                    }
+
+                    @Override
+                    public void onAuthenticationError(int errorCode, CharSequence errString) {
+                        if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED || errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED) {
+                            callback.onAuthenticationCancelled();
+                        } else {
+                            callback.onAuthenticationError(errorCode, errString);
+                        }
+                    }
+                });
+    }
+
+    /** Collects the prompt texts. */
     public static class BiometricBuilder {
         private final Context context;
         private String title;
@@ -43,7 +93,7 @@ public class BiometricManager {
         }
 
         public BiometricManager build() {
-            return new BiometricManager();
+            return new BiometricManager(this);
         }
     }
 }

@@ -2,6 +2,9 @@ package com.caldazo.plus.android
 
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -29,12 +32,19 @@ class IntroTest {
 
     private fun string(id: Int) = app.app.getString(id)
 
-    private fun lastPage() = app.launch().settle(2).click("buttonSkip")
+    private fun lastPage() = app.launch().settle(2).click("buttonSkip").also { scrolled() }
 
-    /** The last page has its own "later" button with the id of the pager's skip button, which is hidden there. */
+    /** The pager slides while the screen is drawn; the page is in place once a second has gone by. */
+    private fun scrolled() {
+        app.settle(1)
+        app.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        app.settle()
+    }
+
+    /** The last page has its own "later" button with the id of the pager's skip button: clicks the one on screen. */
     private fun clickShown(idName: String) {
         val id = app.app.resources.getIdentifier(idName, "id", app.app.packageName)
-        fun find(v: View): View? = if (v.id == id && v.isShown) v else (v as? ViewGroup)?.let { g ->
+        fun find(v: View): View? = if (v.id == id && v.isShown && v.getGlobalVisibleRect(Rect())) v else (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(app.activity.window.decorView)!!.performClick()
         app.settle()
@@ -45,6 +55,7 @@ class IntroTest {
         app.launch().settle(2)
         assertTrue(app.texts().contains(string(R.string.IntroPresenterPage1Title)))
         app.click("buttonSkip")
+        scrolled()
         assertTrue(app.texts().contains(string(R.string.IntroPresenterPage5Title)))
         assertEquals(View.GONE, app.view("indicator").visibility)
         app.click("buttonAlreadyLogin")

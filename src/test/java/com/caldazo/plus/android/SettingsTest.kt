@@ -7,7 +7,6 @@ import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import com.caldazo.plus.android.ui.authen.login.LoginActivity
 import com.caldazo.plus.android.ui.authen.singup.term.TermActivity
-import com.caldazo.plus.android.ui.intro.IntroActivity
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.utility.Utility
 import org.junit.After
@@ -74,10 +73,11 @@ class SettingsTest {
         settingPage().click("textViewDeleteAccount")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle().click("button").settle(2)
-        assertEquals(IntroActivity::class.java, app.activity.javaClass)
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals("", pref("userguid"))
-        app.click("buttonSkip").click("buttonAlreadyLogin")
-                .type("editTextUserName", "somchai@example.com").type("editTextPassword", "Somchai123").click("buttonLogin")
+        app.click("imageViewProfile")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle().click("buttonAlreadyLogin").type("editTextUserName", "somchai@example.com").type("editTextPassword", "Somchai123").click("buttonLogin")
         assertEquals(string(R.string.LoginFragmentLoginFail), ShadowToast.getTextOfLatestToast())
         assertEquals("", pref("userguid"))
     }

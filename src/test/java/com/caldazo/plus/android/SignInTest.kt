@@ -23,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -183,7 +185,7 @@ class SignInTest {
         assertEquals(View.INVISIBLE, app.view("relativeLayoutTouchID").visibility)
         app.back().pref("TouchID", "true").click("imageViewProfile")
         assertEquals(View.VISIBLE, app.view("relativeLayoutTouchID").visibility)
-        shadowOf(app.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Shadow.extract<ShadowBiometricManager>(app.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         app.click("relativeLayoutTouchID")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.settle()
@@ -217,6 +219,7 @@ class SignInTest {
         otp.forEachIndexed { i, c ->
             val box = app.view("editTextOtp${i + 1}") as EditText
             box.requestFocus()
+            shadowOf(app.activity).setCurrentFocus(box)
             box.setText(c.toString())
         }
         return app.settle()
