@@ -122,8 +122,10 @@ class SignInTest {
     }
 
     @Test
-    fun registerFormChecksIdEmailPasswordAndDuplicates() {
+    fun registerFormChecksBirthdayIdEmailPasswordAndDuplicates() {
         registerForm()
+        fillRegisterForm("1101700230716", "new@example.com", "Newpass123").click("buttonNext")
+        assertEquals(string(R.string.RegisterPresenterPasswordErrorInput), toast())
         pickBirthday()
         fillRegisterForm("1101700230717", "new@example.com", "Newpass123").click("buttonNext")
         assertEquals(string(R.string.RegisterPresenterPasswordErrorId), toast())
@@ -131,8 +133,6 @@ class SignInTest {
         assertEquals(string(R.string.RegisterPresenterPasswordErrorEmail), toast())
         fillRegisterForm("1101700230716", "new@example.com", "short").click("buttonNext")
         assertEquals(string(R.string.RegisterPresenterPasswordError8), toast())
-        app.type("editTextSurname", "").click("buttonNext")
-        assertEquals(string(R.string.RegisterPresenterPasswordErrorInput), toast())
         fillRegisterForm("1101700230716", "nina@example.com", "Newpass123").click("buttonNext").click("buttonOne")
         assertEquals(string(R.string.RegisterFragmentDuplicate), toast())
         assertEquals(RegisterActivity::class.java, app.activity.javaClass)
