@@ -1,7 +1,6 @@
 package com.caldazo.plus.android
 
 import android.content.DialogInterface
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.util.Locale
 
 /** J01: the intro pages, skip, and the last page's buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,10 +86,8 @@ class IntroTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         app.settle()
-        val thai = app.app.createConfigurationContext(Configuration().apply { setLocale(Locale("th")) })
         assertEquals("th", Utility.loadSavedPreferences(app.app, "language"))
         assertEquals(IntroActivity::class.java, app.activity.javaClass)
-        assertTrue(app.texts().contains(thai.getString(R.string.IntroPresenterPage5Title)))
-        assertTrue(app.texts().contains(thai.getString(R.string.adapter_intro_lastpage_buttonLanguage_th)))
+        assertTrue(app.texts().containsAll(listOf("เริ่มต้นใช้งาน", "ภาษาไทย")))
     }
 }

@@ -1,7 +1,6 @@
 package com.caldazo.plus.android
 
 import android.content.DialogInterface
-import android.content.res.Configuration
 import android.webkit.WebView
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
 
 /** J32 language, J33 push, J34 fingerprint, J35 delete account, J36 log out, J37 terms. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +44,7 @@ class SettingsTest {
         assertEquals("th", pref("language"))
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         app.click("linearLayoutSetting")
-        val thai = app.app.createConfigurationContext(Configuration().apply { setLocale(Locale("th")) })
-        assertTrue(app.texts().contains(thai.getString(R.string.toolbar_title_setting)))
+        assertTrue(app.texts().containsAll(listOf("ตั้งค่า", "ออกจากระบบ")))
     }
 
     @Test

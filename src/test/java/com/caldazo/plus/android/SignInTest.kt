@@ -2,7 +2,7 @@ package com.caldazo.plus.android
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
+import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -81,12 +81,11 @@ class SignInTest {
     }
 
     @Test
-    fun credentialsFromALinkLogInByThemselves() {
+    fun credentialsOfABranchLinkLogInFromTheSplashScreen() {
+        // What the Branch SDK keeps of the link that opened the app
+        app.app.getSharedPreferences("branch_referral_shared_pref", Context.MODE_PRIVATE).edit()
+                .putString("bnc_session_params", """{"email":"somchai@example.com","password":"Somchai123"}""").commit()
         app.launch().settle(2)
-        // As the splash screen passes a Branch link's credentials on
-        app.activity.startActivity(Intent(app.activity, LoginActivity::class.java)
-                .putExtra("email", "somchai@example.com").putExtra("password", "Somchai123"))
-        app.settle()
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals(somchai, pref("userguid"))
     }
