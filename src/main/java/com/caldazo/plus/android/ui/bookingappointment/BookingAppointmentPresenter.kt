@@ -173,10 +173,10 @@ class BookingAppointmentPresenter : Presenter<BookingAppointmentContract.View>()
         year = activity.resources.getInteger(R.integer.year)
 
         try {
-            // If unwrapping throws IllegalStateException, the specialty is hidden instead.
+            // With no specialty in the extras the null check throws, and the specialty is hidden instead.
             val respone: DiseaseDataRespone = Parcels.unwrap(bundle.getParcelable("modelMakeNewAppointment"))
             view!!.showSpecialty(respone.diseaseEn, respone.diseaseTh)
-        } catch (e: IllegalStateException) {
+        } catch (e: NullPointerException) {
             view!!.hideSpecialty()
         }
     }
