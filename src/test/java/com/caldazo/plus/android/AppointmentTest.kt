@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalTime
 
 /** Issue 5: booking by date and branch or by specialty, finding a doctor, doctor profile, favourites, my appointments, review, virtual hospital. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,10 +152,13 @@ class AppointmentTest {
         assertShows("Chai\nMankong")
         app.item("recyclerView", 0)
         assertOn(SelectDoctorFromSearchActivity::class.java)
-        app.click("button_next").click("buttonConfirmAppointment")
+        app.click("next").click("button_next").click("buttonConfirmAppointment")
         val a = appointments().single()
         assertEquals("D003", a.get("drId").asString)
-        assertTrue(LocalDate.parse(a.get("date").asString).dayOfWeek in listOf(DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY, DayOfWeek.SUNDAY))
+        // Chai works Tuesday, Thursday, Saturday and Sunday, 10:00 to 11:00; "next" skips to his second free date
+        val free = (0L..13L).map { LocalDate.now().plusDays(it) }
+                .filter { it.dayOfWeek.value in listOf(2, 4, 6, 7) && (it != LocalDate.now() || LocalTime.now() < LocalTime.of(11, 0)) }
+        assertEquals(free[1].toString(), a.get("date").asString)
     }
 
     @Test
@@ -172,6 +176,14 @@ class AppointmentTest {
         app.click("buttonBookingAppointment")
         assertOn(SelectDoctorFromSearchActivity::class.java)
         assertShows("Anan\nSuksai")
+    }
+
+    @Test
+    fun doctorProfileWithinABookingOffersNoSecondBooking() {
+        doctorsAt("buttonSukhumvit", "buttonAnyTime").click("buttonViewProfile")
+        assertOn(ViewProfileDoctorActivity::class.java)
+        assertShows("Anan\nSuksai")
+        assertEquals(View.GONE, app.view("buttonBookingAppointment").visibility)
     }
 
     @Test
@@ -199,6 +211,8 @@ class AppointmentTest {
         assertEquals(listOf("D003"), favorites())
         app.back().back().back().click("textViewFavoriteAppointment")
         assertShows("Chai\nMankong")
+        app.item("recyclerView", 0).click("buttonMackNewAppointment")
+        assertOn(SelectDoctorFromSearchActivity::class.java)
     }
 
     @Test
