@@ -2,7 +2,6 @@ package com.caldazo.plus.android
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -16,6 +15,7 @@ import com.caldazo.plus.android.ui.checkpin.CheckPinActivity
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.myprofile.MyProfileActivity
 import com.caldazo.plus.android.utility.Utility
+import io.branch.referral.PrefHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,11 @@ class SignInTest {
     private val somchai = "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11"
 
     @After
-    fun close() = app.close()
+    fun close() {
+        // The Branch SDK outlives a test in this JVM: no link is left for the next one
+        PrefHelper.getInstance(app.app).setSessionParams(PrefHelper.NO_STRING_VALUE)
+        app.close()
+    }
 
     private fun string(id: Int) = app.app.getString(id)
     private fun pref(key: String) = Utility.loadSavedPreferences(app.app, key)
@@ -83,8 +87,7 @@ class SignInTest {
     @Test
     fun credentialsOfABranchLinkLogInFromTheSplashScreen() {
         // What the Branch SDK keeps of the link that opened the app
-        app.app.getSharedPreferences("branch_referral_shared_pref", Context.MODE_PRIVATE).edit()
-                .putString("bnc_session_params", """{"email":"somchai@example.com","password":"Somchai123"}""").commit()
+        PrefHelper.getInstance(app.app).setSessionParams("""{"email":"somchai@example.com","password":"Somchai123"}""")
         app.launch().settle(2)
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals(somchai, pref("userguid"))
