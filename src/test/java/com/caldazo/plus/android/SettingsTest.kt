@@ -10,7 +10,6 @@ import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.utility.Utility
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,8 +92,6 @@ class SettingsTest {
         settings().click("relativeLayoutPolicy")
         assertEquals(TermActivity::class.java, app.activity.javaClass)
         assertTrue(app.texts().contains(string(R.string.TermFragmentTitle)))
-        val url = shadowOf(app.view("webView") as WebView).lastLoadedUrl
-        assertEquals(app.server.url() + "pages/terms-en.html", url)
-        assertFalse(url.isNullOrEmpty())
+        assertEquals(app.server.url() + "pages/terms-en.html", shadowOf(app.view("webView") as WebView).lastLoadedUrl)
     }
 }
