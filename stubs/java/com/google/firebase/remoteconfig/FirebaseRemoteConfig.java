@@ -2,6 +2,7 @@
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
+import android.app.Application;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
@@ -23,6 +24,7 @@ public class FirebaseRemoteConfig {
 
     private static final String PROPERTY_PREFIX = "remoteconfig.";
     private static FirebaseRemoteConfig instance;
+    private static Application owner;
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
@@ -30,9 +32,11 @@ public class FirebaseRemoteConfig {
     private long minimumFetchIntervalMillis = 12 * 60 * 60 * 1000L;
     private long lastFetchMillis = -1;
 
+    /** One per app process: a new application starts with nothing fetched yet. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || owner != ActivityThread.currentApplication()) {
             instance = new FirebaseRemoteConfig();
+            owner = ActivityThread.currentApplication();
         }
         return instance;
     }

@@ -36,7 +36,7 @@ class FeedbackPresenter : Presenter<FeedbackContact.View>(), FeedbackContact.Pre
     }
 
     override fun sentFeedback(topic: String, message: String, checked: Boolean) {
-        // An empty message is not sent; the field shows the error
+        // An empty message is not sent
         if (message.isBlank()) return
         view?.showLoading()
         val feedBackModelRequest = FeedBackModelRequest(PreferencesMange().getUserguId(), "Android", message,

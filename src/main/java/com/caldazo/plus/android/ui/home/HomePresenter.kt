@@ -32,7 +32,8 @@ class HomePresenter(private val settingRemoteConfig: SettingRemoteConfig) : Pres
 
     override fun detachView(view: HomeContract.View) {
         this.view = null
-        instance = null
+        // A home replaced by a newer one (the activity recreated) leaves the newer one in place
+        if (instance === this) instance = null
     }
 
     override fun destroy() {}
