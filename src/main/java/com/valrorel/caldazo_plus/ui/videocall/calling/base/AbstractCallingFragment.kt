@@ -906,7 +906,8 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
     override fun startConnectDoctorResult(doctorResponseModel: DoctorResponseModel?) {
         dialog = (
             DialogAlert.Builder.isCancelable(false).isFullScreen(true)
-                .setAlertType(0).isOutSlideCancel(false)
+                // A notice: its button must not close the call, as the error alerts' (type 0) does.
+                .setAlertType(DialogAlert.ALERT_TYPE_OK).isOutSlideCancel(false)
                 .setMessage(
                     "",
                     resources.getString(R.string.video_toast_tyto_connect)
