@@ -140,6 +140,13 @@ class VirtualHospitalCallTest {
         app.settle()
     }
 
+    /** The other side leaves the video session. */
+    private fun dropStream(call: VideoCallActivity) {
+        val session = call.mSession!!
+        session.field<Session.SessionListener>(Session::class.java, "sessionListener").onStreamDropped(session, doctorStream)
+        app.settle()
+    }
+
     private fun text(idName: String) = (app.view(idName) as TextView).text.toString()
 
     private fun chat(sessionId: String): List<FirebaseMessageModel> {
@@ -179,6 +186,23 @@ class VirtualHospitalCallTest {
         assertEquals(call.mSubscriber!!.view.parent, app.view("mSubscriberViewContainer"))
         pass(1)
         assertEquals("00:14:59", text("tv_consultation_timer"))
+    }
+
+    @Test
+    fun nurseTakesTheCallFirstThenHandsOverToTheDoctor() {
+        val call = startCall()
+        pass(5)
+        transaction().addProperty("TransactionStatus", 2)
+        pass(5)
+        assertTrue(app.texts().containsAll(listOf("Pim Sodsai", "Registered nurse")))
+        doctorJoins(call)
+        assertEquals(View.GONE, app.view("tv_consultation_timer").visibility)
+
+        transaction().addProperty("TransactionStatus", 3)
+        dropStream(call)
+        assertTrue(app.texts().contains("Dr. Anan Suksai"))
+        doctorJoins(call)
+        assertEquals(View.VISIBLE, app.view("tv_consultation_timer").visibility)
     }
 
     @Test
@@ -312,9 +336,18 @@ class VirtualHospitalCallTest {
     }
 
     @Test
-    fun deviceNotOnlineIsPairedAgainFromTheCall() {
+    fun deviceShowsOnlineAndIsPairedAgainWhenNot() {
         startCallWithDoctor()
-        assertFalse(app.view("img_connect").isSelected)
+        pass(1)  // the device's first poll
+        val patient = app.server.data().getAsJsonArray("tytoPatients").single().asJsonObject
+        patient.addProperty("isDeviceOnline", true)
+        pass(20)
+        assertTrue(app.view("img_connect").isSelected)
+        app.click("img_connect")
+        assertEquals(VideoCallActivity::class.java, app.activity.javaClass)
+
+        patient.addProperty("isDeviceOnline", false)
+        pass(20)
         app.click("img_connect")
         assertEquals(DevicePairActivity::class.java, app.activity.javaClass)
         assertEquals(hn, app.activity.intent.getStringExtra("intent_hn"))
@@ -353,13 +386,15 @@ class VirtualHospitalCallTest {
     }
 
     @Test
-    fun whenTheDoctorEndsTheConsultationTheReviewFollows() {
+    fun afterTheDoctorThePharmacistThenTheReview() {
         val call = startCallWithDoctor()
-        // The doctor ends the consultation and leaves the video session.
+        // The doctor hands over to the pharmacist and leaves the video session.
+        transaction().addProperty("TransactionStatus", 4)
+        dropStream(call)
+        assertTrue(app.texts().containsAll(listOf("Krit Thongdee", "Pharmacist")))
+
         transaction().addProperty("TransactionStatus", 5)
-        val session = call.mSession!!
-        session.field<Session.SessionListener>(Session::class.java, "sessionListener").onStreamDropped(session, doctorStream)
-        app.settle()
+        pass(5)
         assertEquals(ReviewActivity::class.java, app.activity.javaClass)
         assertEquals(1, app.activity.intent.getIntExtra("transection_id", 0))
         assertEquals("VH000001", app.activity.intent.getStringExtra("transection_code"))

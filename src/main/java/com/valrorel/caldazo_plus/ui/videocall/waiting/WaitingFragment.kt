@@ -217,7 +217,7 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
         videoCallListener?.let { videoCall ->
             videoCall.transactionModel?.let { transection ->
                 showUserProfile()
-                glide.loadCircleTopCrop(transection.pharmacyName, mv_wait_userprofile)
+                glide.loadCircleTopCrop(transection.pharmacyImage, mv_wait_userprofile)
                 tv_wait_videocall_username.text = transection.pharmacyName
                 tv_wait_videocall_position.text = transection.pharmacySpecialty
             }
