@@ -66,8 +66,8 @@ class VirtualHospitalCallTest {
 
     @Before
     fun setUp() {
-        // WorkManager as the merged manifest of a device build starts it, its work run in place; its own
-        // timer never fires, as pass() meets its delays.
+        // WorkManager, which a device build starts from its merged manifest: here its work runs in place and
+        // its own delay timer is off, as pass() meets the delays.
         val cfg = Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
                 .setExecutor { it.run() }.setTaskExecutor { it.run() }
                 .setRunnableScheduler(object : RunnableScheduler {
@@ -95,12 +95,12 @@ class VirtualHospitalCallTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    /** Starts the call screen as MainPinActivity does, from the logged-in app. */
-    private fun startCall(): VideoCallActivity {
+    /** Starts the call screen as MainPinActivity does, from the logged-in app, with the hospital site picked there. */
+    private fun startCall(site: Int = 1): VideoCallActivity {
         app.pref("userguid", "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11").launch().settle(2)
-        HawkUtils().apply { putHnnumber(hn); putHospitalSiteId(1); putFirstnameLastname("Somchai Jaidee") }
+        HawkUtils().apply { putHnnumber(hn); putHospitalSiteId(site); putFirstnameLastname("Somchai Jaidee") }
         app.activity.startActivity(Intent(app.activity, VideoCallActivity::class.java)
-                .putExtra(VideoCallActivity.INTENT_HN, hn).putExtra(VideoCallActivity.CALL_HOSPITAL_SITE, 1))
+                .putExtra(VideoCallActivity.INTENT_HN, hn).putExtra(VideoCallActivity.CALL_HOSPITAL_SITE, site))
         app.settle()
         return app.activity as VideoCallActivity
     }
@@ -168,9 +168,9 @@ class VirtualHospitalCallTest {
 
     @Test
     fun waitsInTheQueueThenTheDoctorCalls() {
-        val call = startCall()
+        val call = startCall(site = 5)
         assertEquals(hn, transaction()["HN"].asString)
-        assertEquals(1, transaction()["HospitalId"].asInt)
+        assertEquals(5, transaction()["HospitalId"].asInt)
         assertTrue(app.texts().contains("Cancel"))
 
         pass(5)
@@ -178,11 +178,11 @@ class VirtualHospitalCallTest {
         pass(5)
         assertEquals("Calling doctor", transaction()["TransactionStatusText"].asString)
         // The doctor's name shows while the video connects.
-        assertTrue(app.texts().containsAll(listOf("Dr. Anan Suksai", "Internal Medicine")))
+        assertTrue(app.texts().containsAll(listOf("Dr. Chai Mankong", "Cardiology")))
         assertNotNull(call.mSession)
 
         doctorJoins(call)
-        assertFalse(app.texts().contains("Dr. Anan Suksai"))
+        assertFalse(app.texts().contains("Dr. Chai Mankong"))
         assertEquals(call.mSubscriber!!.view.parent, app.view("mSubscriberViewContainer"))
         pass(1)
         assertEquals("00:14:59", text("tv_consultation_timer"))
@@ -300,6 +300,7 @@ class VirtualHospitalCallTest {
         val sent = chat(call.transactionModel.openTokSessionId).single()
         assertEquals("image", sent.type)
         assertTrue(sent.message!!.endsWith(upload["name"].asString))
+        assertEquals(View.GONE, app.view("messageProgress").visibility)
 
         (app.view("messagesList") as RecyclerView).getChildAt(0).performClick()
         app.settle()
