@@ -139,6 +139,7 @@ class HomeTest {
         home().click("relativeVip")
         assertEquals(VipActivity::class.java, app.activity.javaClass)
         assertEquals(1, (app.view("viewPager") as ViewPager).adapter!!.count)
+        assertTrue(app.view("viewPager").height > 0)
         val call = tapOut("relativeCallAppointment")
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:" + app.app.getString(R.string.vip_phone_appointment), call.dataString)
