@@ -59,8 +59,9 @@ class AppHarness {
     fun settle(seconds: Long = 0) = apply {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            // Intents for other apps (dialer, maps, store) have no component of this app: they are left as sent.
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
+            if (next?.component != null) {
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 stack += Robolectric.buildActivity(type, next).setup()
             }
