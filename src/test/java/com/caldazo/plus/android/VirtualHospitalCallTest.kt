@@ -300,9 +300,12 @@ class VirtualHospitalCallTest {
         val sent = chat(call.transactionModel.openTokSessionId).single()
         assertEquals("image", sent.type)
         assertTrue(sent.message!!.endsWith(upload["name"].asString))
+        // The photo shown while it was uploading is now the sent one: shown once, without progress.
+        val list = app.view("messagesList") as RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, app.view("messageProgress").visibility)
 
-        (app.view("messagesList") as RecyclerView).getChildAt(0).performClick()
+        list.getChildAt(0).performClick()
         app.settle()
         fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         val photo = call.supportFragmentManager.all().filterIsInstance<DialogPhotoView>().single()
