@@ -3,6 +3,7 @@ package com.caldazo.plus.android
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,6 +36,7 @@ class AppHarness {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val app get() = RuntimeEnvironment.getApplication()
     val activity: Activity get() = stack.last().get()
+    val sentOut = ArrayList<Intent>()
 
     init {
         // The app keeps some state in companion objects, which outlive a test in this JVM.
@@ -59,8 +61,9 @@ class AppHarness {
     fun settle(seconds: Long = 0) = apply {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-            // Intents for other apps (dialer, maps, store) have no component of this app: they are left as sent.
             val next = shadowOf(app).nextStartedActivity
+            // Intents for other apps (dialer, maps, store) name no component of this app: they are kept as sent.
+            if (next != null && next.component == null) sentOut += next
             if (next?.component != null) {
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 stack += Robolectric.buildActivity(type, next).setup()
