@@ -1,32 +1,19 @@
 package com.caldazo.plus.android.ui.bookingappointmentdoctor
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.view.View
-import android.widget.ProgressBar
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.caldazo.plus.android.MyApplication
 import com.caldazo.plus.android.R
-import com.caldazo.plus.android.base.BaseFragment
 import com.caldazo.plus.android.customview.ButtonWithFont
 import com.caldazo.plus.android.customview.TextViewWithFont
-import com.caldazo.plus.android.ui.intro.IntroDataModel
-import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageActivity
-import com.caldazo.plus.android.ui.summaryappointment.SummaryAppointmentActivity
-import com.caldazo.plus.android.ui.viewprofiledoctor.ViewProfileDoctorActivity
-import com.caldazo.plus.android.utility.PreferencesMange
-import com.caldazo.plus.android.utility.Utility
 import javax.inject.Inject
-import org.parceler.Parcels
 
 /**
  * Doctors with a free time for the chosen specialty, date, branch and time of day, and their times.
  */
-class BookingAppointmentDoctorFragment : BaseFragment(), BookingAppointmentDoctorContract.View {
+class BookingAppointmentDoctorFragment : BookingDoctorFragment(R.id.fabFav), BookingAppointmentDoctorContract.View {
 
     @Inject
     lateinit var mPresenter: BookingAppointmentDoctorPresenter
@@ -97,70 +84,5 @@ class BookingAppointmentDoctorFragment : BaseFragment(), BookingAppointmentDocto
         timePosition = position
         timeAdapter?.selectTime(position)
         requireView().findViewById<RecyclerView>(R.id.recyclerViewTime).scrollToPosition(position)
-    }
-
-    override fun showFav() {
-        requireView().findViewById<FloatingActionButton>(R.id.fabFav).setImageResource(android.R.drawable.btn_star_big_on)
-    }
-
-    override fun showunFav() {
-        requireView().findViewById<FloatingActionButton>(R.id.fabFav).setImageResource(android.R.drawable.btn_star_big_off)
-    }
-
-    override fun showLoading() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-    }
-
-    override fun hideLoading() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-    }
-
-    override fun showDialogLoading() {
-        showProgress(getString(R.string.text_please_wait))
-    }
-
-    override fun hideDialogLoading() {
-        dismissProgress()
-    }
-
-    override fun gotoViewProfileDoctor(bundle: Bundle) {
-        startActivityFromFragment(ViewProfileDoctorActivity::class.java, bundle)
-    }
-
-    override fun gotoSummaryAppointment(bundle: Bundle) {
-        startActivityFromFragment(SummaryAppointmentActivity::class.java, bundle)
-    }
-
-    /**
-     * The message in the app's language; the button with the number dials it.
-     */
-    override fun showDialogCallDoctor(tel: String?, msgEn: String?, msgTh: String?) {
-        val builder = AlertDialog.Builder(requireContext())
-                .setTitle(getString(R.string.app_name))
-                .setMessage(if (PreferencesMange().getInstance().getLanguage().equals("th", true)) msgTh else msgEn)
-                .setNegativeButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ -> dialog.dismiss() }
-        if (!tel.isNullOrBlank()) {
-            builder.setPositiveButton(tel) { _, _ -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))) }
-        }
-        builder.show()
-    }
-
-    override fun showPleaseLogin() {
-        AlertDialog.Builder(requireContext())
-                .setTitle(getString(R.string.app_name))
-                .setMessage(getString(R.string.PleaseLoginTextMsg))
-                .setPositiveButton(getString(R.string.PleaseLoginTextLogin)) { dialog, _ ->
-                    dialog.dismiss()
-                    val bundle = Bundle()
-                    bundle.putParcelable("introDataModel", Parcels.wrap(IntroDataModel(R.drawable.mobile_intro,
-                            getString(R.string.IntroPresenterPage5Title), "", R.layout.adapter_intro)))
-                    startActivityFromFragment(IntroLastPageActivity::class.java, bundle)
-                }
-                .setNegativeButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ -> dialog.dismiss() }
-                .show()
-    }
-
-    override fun msgDialogWithoutHn() {
-        Utility.ShowMsg(context, getString(R.string.msgDialogWithoutHn))
     }
 }

@@ -137,32 +137,8 @@ class BookingAppointmentDoctorPresenter : Presenter<BookingAppointmentDoctorCont
         if (doctorModel == null) {
             return
         }
-        if (PreferencesMange().getInstance().getUserguId().isBlank()) {
-            view!!.showPleaseLogin()
-            return
-        }
-        if (MyApplication.loginDataResult?.sites.isNullOrEmpty()) {
-            view!!.msgDialogWithoutHn()
-            return
-        }
-        view!!.showDialogLoading()
-        val hn = MyApplication.loginDataResult?.uniqueId ?: ""
-        val handleError: (Throwable) -> Unit = {
-            view!!.hideDialogLoading()
-            ErrorRespone.showDialogError(it, {})
-        }
-        if (doctorModel.Favorites.equals("true", true)) {
-            BookingAppointmentDoctorService().removeFavorite(hn, doctorModel.drCode, {
-                view!!.hideDialogLoading()
-                doctorModel.Favorites = "false"
-                view!!.showunFav()
-            }, handleError)
-        } else {
-            BookingAppointmentDoctorService().addFavorite(hn, doctorModel.drCode, {
-                view!!.hideDialogLoading()
-                doctorModel.Favorites = "true"
-                view!!.showFav()
-            }, handleError)
-        }
+        val view = view!!
+        clickFavorite(doctorModel.drCode, doctorModel.Favorites, { doctorModel.Favorites = it }, view::showPleaseLogin,
+                view::msgDialogWithoutHn, view::showDialogLoading, view::hideDialogLoading, view::showFav, view::showunFav)
     }
 }

@@ -14,6 +14,7 @@ import com.valrorel.caldazo_plus.ui.pin.MainPinActivity
 import com.valrorel.caldazo_plus.ui.pin.model.UserModelVirtualHospital
 import com.caldazo.plus.android.R
 import com.caldazo.plus.android.base.BaseFragment
+import com.caldazo.plus.android.base.showPleaseLoginDialog
 import com.caldazo.plus.android.customview.TextViewWithFont
 import com.caldazo.plus.android.customview.dialog.ShowMessageDialogFragment
 import com.caldazo.plus.android.firebase.models.HomeTile
@@ -23,8 +24,6 @@ import com.caldazo.plus.android.ui.authen.login.LoginDataResult
 import com.caldazo.plus.android.ui.checkpin.CheckPinActivity
 import com.caldazo.plus.android.ui.emergency_contact.EmergencyContactActivity
 import com.caldazo.plus.android.ui.feedback.FeedbackActivity
-import com.caldazo.plus.android.ui.intro.IntroDataModel
-import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageActivity
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.myappointment.MyAppointmentModel
 import com.caldazo.plus.android.ui.myprofile.MyProfileModel
@@ -33,10 +32,8 @@ import com.caldazo.plus.android.ui.searchdoctor.SearchDoctorActivity
 import com.caldazo.plus.android.ui.setting.SettingActivity
 import com.caldazo.plus.android.ui.vip.VipActivity
 import com.caldazo.plus.android.ui.webview.WebViewActivity
-import com.caldazo.plus.android.utility.Contextor
 import com.caldazo.plus.android.utility.PreferencesMange
 import kotlinx.android.synthetic.main.fragment_home.*
-import org.parceler.Parcels
 import java.text.SimpleDateFormat
 
 /**
@@ -245,26 +242,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     }
 
     override fun showPleaseLogin() {
-        AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.app_name))
-            .setMessage(getString(R.string.PleaseLoginTextMsg))
-            .setIcon(R.mipmap.ic_launcher)
-            .setPositiveButton(getString(R.string.PleaseLoginTextLogin)) { dialog, _ ->
-                dialog.dismiss()
-                val introDataModel5 = IntroDataModel(
-                    R.drawable.mobile_intro,
-                    Contextor.getInstance().context.getString(R.string.IntroPresenterPage5Title),
-                    "",
-                    R.layout.adapter_intro
-                )
-                val bundle = Bundle()
-                bundle.putParcelable("introDataModel", Parcels.wrap(introDataModel5))
-                startActivityFromFragment(IntroLastPageActivity::class.java, bundle)
-            }
-            .setNegativeButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ ->
-                dialog.dismiss()
-            }
-            .show()
+        showPleaseLoginDialog()
     }
 
     override fun showBanner() {

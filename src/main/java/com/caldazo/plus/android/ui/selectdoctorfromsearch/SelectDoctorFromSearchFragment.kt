@@ -1,13 +1,8 @@
 package com.caldazo.plus.android.ui.selectdoctorfromsearch
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
-import android.widget.ProgressBar
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -17,30 +12,24 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.caldazo.plus.android.MyApplication
 import com.caldazo.plus.android.R
-import com.caldazo.plus.android.base.BaseFragment
 import com.caldazo.plus.android.customview.ButtonWithFont
 import com.caldazo.plus.android.customview.TextViewWithFont
+import com.caldazo.plus.android.ui.bookingappointmentdoctor.BookingDoctorFragment
 import com.caldazo.plus.android.ui.bookingappointmentdoctor.TimeDoctorAdapter
 import com.caldazo.plus.android.ui.bookingappointmentdoctor.TimeDoctorModel
-import com.caldazo.plus.android.ui.intro.IntroDataModel
-import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageActivity
 import com.caldazo.plus.android.ui.searchdoctor.showsearchdoctor.DoctorSearchModel
-import com.caldazo.plus.android.ui.summaryappointment.SummaryAppointmentActivity
-import com.caldazo.plus.android.ui.viewprofiledoctor.ViewProfileDoctorActivity
 import com.caldazo.plus.android.utility.Contextor
-import com.caldazo.plus.android.utility.PreferencesMange
 import com.caldazo.plus.android.utility.Utility
 import javax.inject.Inject
 import jp.wasabeef.glide.transformations.CropTransformation
 import noman.weekcalendar.WeekCalendar
 import org.joda.time.DateTime
-import org.parceler.Parcels
 
 /**
  * Books one doctor found by search, from favourites or from a profile: a date on the week
  * calendar, then one of that date's free times.
  */
-class SelectDoctorFromSearchFragment : BaseFragment(), SelectDoctorFromSearchContract.View {
+class SelectDoctorFromSearchFragment : BookingDoctorFragment(R.id.fab_fav), SelectDoctorFromSearchContract.View {
 
     @Inject
     lateinit var mPresenter: SelectDoctorFromSearchPresenter
@@ -121,70 +110,5 @@ class SelectDoctorFromSearchFragment : BaseFragment(), SelectDoctorFromSearchCon
         timeAdapter?.selectTime(position)
         requireView().findViewById<TextViewWithFont>(R.id.text_view_location).setTextMutiLanguage(
                 "${timeDoctorModel.BranchTh} ${timeDoctorModel.locationTh}", "${timeDoctorModel.BranchEn} ${timeDoctorModel.locationEn}")
-    }
-
-    override fun showFav() {
-        requireView().findViewById<FloatingActionButton>(R.id.fab_fav).setImageResource(android.R.drawable.btn_star_big_on)
-    }
-
-    override fun showunFav() {
-        requireView().findViewById<FloatingActionButton>(R.id.fab_fav).setImageResource(android.R.drawable.btn_star_big_off)
-    }
-
-    override fun showLoading() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-    }
-
-    override fun hideLoading() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-    }
-
-    override fun showDialogLoading() {
-        showProgress(getString(R.string.text_please_wait))
-    }
-
-    override fun hideDialogLoading() {
-        dismissProgress()
-    }
-
-    override fun gotoViewProfileDoctor(bundle: Bundle) {
-        startActivityFromFragment(ViewProfileDoctorActivity::class.java, bundle)
-    }
-
-    override fun gotoSummaryAppointment(bundle: Bundle) {
-        startActivityFromFragment(SummaryAppointmentActivity::class.java, bundle)
-    }
-
-    /**
-     * The message in the app's language; the button with the number dials it.
-     */
-    override fun showDialogCallDoctor(tel: String?, msgEn: String?, msgTh: String?) {
-        val builder = AlertDialog.Builder(requireContext())
-                .setTitle(getString(R.string.app_name))
-                .setMessage(if (PreferencesMange().getInstance().getLanguage().equals("th", true)) msgTh else msgEn)
-                .setNegativeButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ -> dialog.dismiss() }
-        if (!tel.isNullOrBlank()) {
-            builder.setPositiveButton(tel) { _, _ -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))) }
-        }
-        builder.show()
-    }
-
-    override fun showPleaseLogin() {
-        AlertDialog.Builder(requireContext())
-                .setTitle(getString(R.string.app_name))
-                .setMessage(getString(R.string.PleaseLoginTextMsg))
-                .setPositiveButton(getString(R.string.PleaseLoginTextLogin)) { dialog, _ ->
-                    dialog.dismiss()
-                    val bundle = Bundle()
-                    bundle.putParcelable("introDataModel", Parcels.wrap(IntroDataModel(R.drawable.mobile_intro,
-                            getString(R.string.IntroPresenterPage5Title), "", R.layout.adapter_intro)))
-                    startActivityFromFragment(IntroLastPageActivity::class.java, bundle)
-                }
-                .setNegativeButton(getString(R.string.fragment_forgot_password_textInfo_cancel)) { dialog, _ -> dialog.dismiss() }
-                .show()
-    }
-
-    override fun msgDialogWithoutHn() {
-        Utility.ShowMsg(context, getString(R.string.msgDialogWithoutHn))
     }
 }

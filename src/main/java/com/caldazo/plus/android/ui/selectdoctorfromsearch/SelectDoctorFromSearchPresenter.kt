@@ -5,7 +5,7 @@ import com.caldazo.plus.android.MyApplication
 import com.caldazo.plus.android.R
 import com.caldazo.plus.android.base.presenter.Presenter
 import com.caldazo.plus.android.service.ErrorRespone
-import com.caldazo.plus.android.ui.bookingappointmentdoctor.BookingAppointmentDoctorService
+import com.caldazo.plus.android.ui.bookingappointmentdoctor.clickFavorite
 import com.caldazo.plus.android.ui.bookingappointmentdoctor.DoctorModel
 import com.caldazo.plus.android.ui.bookingappointmentdoctor.TimeDoctorModel
 import com.caldazo.plus.android.ui.makenewappointment.DiseaseDataRespone
@@ -114,33 +114,9 @@ class SelectDoctorFromSearchPresenter : Presenter<SelectDoctorFromSearchContract
 
     override fun clickFav() {
         val model = doctorSearchSelectModel ?: return
-        if (PreferencesMange().getInstance().getUserguId().isBlank()) {
-            view!!.showPleaseLogin()
-            return
-        }
-        if (MyApplication.loginDataResult?.sites.isNullOrEmpty()) {
-            view!!.msgDialogWithoutHn()
-            return
-        }
-        view!!.showDialogLoading()
-        val hn = MyApplication.loginDataResult?.uniqueId ?: ""
-        val handleError: (Throwable) -> Unit = {
-            view!!.hideDialogLoading()
-            ErrorRespone.showDialogError(it, {})
-        }
-        if (model.Favorites.equals("true", true)) {
-            BookingAppointmentDoctorService().removeFavorite(hn, model.drId, {
-                view!!.hideDialogLoading()
-                model.Favorites = "false"
-                view!!.showunFav()
-            }, handleError)
-        } else {
-            BookingAppointmentDoctorService().addFavorite(hn, model.drId, {
-                view!!.hideDialogLoading()
-                model.Favorites = "true"
-                view!!.showFav()
-            }, handleError)
-        }
+        val view = view!!
+        clickFavorite(model.drId, model.Favorites, { model.Favorites = it }, view::showPleaseLogin,
+                view::msgDialogWithoutHn, view::showDialogLoading, view::hideDialogLoading, view::showFav, view::showunFav)
     }
 
     override fun clickViewProfileDoctor() {
