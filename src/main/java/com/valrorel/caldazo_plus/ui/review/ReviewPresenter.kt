@@ -1,39 +1,13 @@
 package com.valrorel.caldazo_plus.ui.review
 
-import com.valrorel.caldazo_plus.api.Service
-import com.valrorel.caldazo_plus.firebase.RemoteConfig
+import com.valrorel.caldazo_plus.ui.base.AbstractServicePresenter
 import com.valrorel.caldazo_plus.utils.ServiceFactory
 import com.orhanobut.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class ReviewPresenter @Inject constructor(private val view: ReviewContract.View, private val service: ServiceFactory) : ReviewContract.Presenter {
-
-    @Inject
-    lateinit var mRemoteConfig: RemoteConfig
-
-    private val compositeDis = CompositeDisposable()
-
-    private val serviceApi by lazy {
-        service.create(
-                Service::class.java,
-                30000L,
-                30000L,
-                mRemoteConfig.serverBaseAPI)
-    }
-
-    override fun start() {
-    }
-
-    override fun stop() {
-        compositeDis.clear()
-    }
-
-    override fun destroy() {
-        compositeDis.dispose()
-    }
+class ReviewPresenter @Inject constructor(private val view: ReviewContract.View, service: ServiceFactory) : AbstractServicePresenter(service), ReviewContract.Presenter {
 
     override fun sendReview(transactionId: Int, rating: Int, comment: String) {
         view.showDialogLoading()

@@ -1,13 +1,11 @@
 package com.valrorel.caldazo_plus.ui.videocall
 
-import com.valrorel.caldazo_plus.api.Service
-import com.valrorel.caldazo_plus.firebase.RemoteConfig
+import com.valrorel.caldazo_plus.ui.base.AbstractServicePresenter
 import com.valrorel.caldazo_plus.ui.videocall.model.TransectionModelData
 import com.valrorel.caldazo_plus.utils.ServiceFactory
 import com.orhanobut.logger.Logger
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import javax.inject.Inject
@@ -16,31 +14,7 @@ import javax.inject.Inject
  * Creates the queue, reloads it, changes its status and extends its time. Every answer replaces
  * the activity's transaction, which posts it to the screens on the bus.
  */
-class VideoCallPresenter @Inject constructor(private val view: VideoCallContract.View, private val service: ServiceFactory) : VideoCallContract.Presenter {
-
-    @Inject
-    lateinit var mRemoteConfig: RemoteConfig
-
-    private val compositeDis = CompositeDisposable()
-
-    private val serviceApi by lazy {
-        service.create(
-                Service::class.java,
-                30000L,
-                30000L,
-                mRemoteConfig.serverBaseAPI)
-    }
-
-    override fun start() {
-    }
-
-    override fun stop() {
-        compositeDis.clear()
-    }
-
-    override fun destroy() {
-        compositeDis.dispose()
-    }
+class VideoCallPresenter @Inject constructor(private val view: VideoCallContract.View, service: ServiceFactory) : AbstractServicePresenter(service), VideoCallContract.Presenter {
 
     override fun creatorQueue(hn: String, hospitalId: Int) {
         updateTransaction(serviceApi.createQueue(hn, hospitalId))

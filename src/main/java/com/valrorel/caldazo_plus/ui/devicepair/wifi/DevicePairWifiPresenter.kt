@@ -6,6 +6,7 @@ import com.valrorel.caldazo_plus.api.TytoService
 import com.valrorel.caldazo_plus.ui.devicepair.model.PayloadServerExceoption
 import com.valrorel.caldazo_plus.utils.ServiceFactory
 import com.orhanobut.logger.Logger
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -39,37 +40,26 @@ class DevicePairWifiPresenter @Inject constructor(private val view: DevicePairWi
      * The patient's Tyto identifier, which the pairing request needs.
      */
     override fun getHNMobile(hn: String) {
-        view.showDialogLoading()
-        val disposable = serviceApi.hnMobile(hn)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe({
-                    view.hideDialogLoading()
-                    val payload = it.body()?.payload
-                    if (it.isSuccessful && payload != null) {
-                        view.setDateHNMobile(payload)
-                    } else {
-                        view.error(errorMessage(it))
-                    }
-                }, {
-                    view.hideDialogLoading()
-                    Logger.e(it.message ?: "")
-                    view.error(it.message)
-                })
-
-        compositeDis.add(disposable)
+        loadPayload(serviceApi.hnMobile(hn), { it.payload }, view::setDateHNMobile)
     }
 
     override fun postPairingRequest(identifier: String) {
+        loadPayload(serviceApi.postPairingRequest(identifier), { it.payload }, view::setDataPairingRequest)
+    }
+
+    /**
+     * Passes on the payload of a successful answer; otherwise the view gets the error message.
+     */
+    private fun <T, P> loadPayload(request: Observable<Response<T>>, payloadOf: (T) -> P?, onPayload: (P) -> Unit) {
         view.showDialogLoading()
-        val disposable = serviceApi.postPairingRequest(identifier)
+        val disposable = request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     view.hideDialogLoading()
-                    val payload = it.body()?.payload
+                    val payload = it.body()?.let(payloadOf)
                     if (it.isSuccessful && payload != null) {
-                        view.setDataPairingRequest(payload)
+                        onPayload(payload)
                     } else {
                         view.error(errorMessage(it))
                     }

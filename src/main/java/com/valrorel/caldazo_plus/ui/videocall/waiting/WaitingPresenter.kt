@@ -3,44 +3,18 @@ package com.valrorel.caldazo_plus.ui.videocall.waiting
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import com.valrorel.caldazo_plus.api.Service
 import com.valrorel.caldazo_plus.api.callqueueworker.CheckQueueWorker
-import com.valrorel.caldazo_plus.firebase.RemoteConfig
+import com.valrorel.caldazo_plus.ui.base.AbstractServicePresenter
 import com.valrorel.caldazo_plus.ui.videocall.model.EnumTransectionStatus
 import com.valrorel.caldazo_plus.ui.videocall.model.TransactionModel
 import com.valrorel.caldazo_plus.utils.ServiceFactory
 import com.orhanobut.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class WaitingPresenter @Inject constructor(private val view: WaitingContract.View, private val service: ServiceFactory) : WaitingContract.Presenter {
-
-    @Inject
-    lateinit var mRemoteConfig: RemoteConfig
-
-    private val compositeDis = CompositeDisposable()
-
-    private val serviceApi by lazy {
-        service.create(
-                Service::class.java,
-                30000L,
-                30000L,
-                mRemoteConfig.serverBaseAPI)
-    }
-
-    override fun start() {
-    }
-
-    override fun stop() {
-        compositeDis.clear()
-    }
-
-    override fun destroy() {
-        compositeDis.dispose()
-    }
+class WaitingPresenter @Inject constructor(private val view: WaitingContract.View, service: ServiceFactory) : AbstractServicePresenter(service), WaitingContract.Presenter {
 
     /**
      * Shows who takes the call; while nobody does yet, the loading view stays.
