@@ -3,6 +3,7 @@ package com.caldazo.plus.android.ui.checkpin
 import android.os.Bundle
 import com.caldazo.plus.android.base.presenter.Presenter
 import com.caldazo.plus.android.service.ErrorRespone
+import com.caldazo.plus.android.ui.authen.pin.showPinDots
 import com.caldazo.plus.android.ui.authen.singup.enterotp.OtpSatusModel
 import com.caldazo.plus.android.utility.PreferencesMange
 
@@ -62,15 +63,9 @@ class CheckPinPresenter : Presenter<CheckPinContract.View>(), CheckPinContract.P
     }
 
     private fun showPin() {
-        when (pin.length) {
-            0 -> view!!.showSetPin0()
-            1 -> view!!.showSetPin1()
-            2 -> view!!.showSetPin2()
-            3 -> view!!.showSetPin3()
-            4 -> view!!.showSetPin4()
-            5 -> view!!.showSetPin5()
-            else -> view!!.showSetPin6()
-        }
+        val view = view!!
+        showPinDots(pin.length, view::showSetPin0, view::showSetPin1, view::showSetPin2, view::showSetPin3,
+                view::showSetPin4, view::showSetPin5, view::showSetPin6)
     }
 
     private val handleResponse: (OtpSatusModel) -> Unit = {

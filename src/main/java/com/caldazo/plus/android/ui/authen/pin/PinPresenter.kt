@@ -62,15 +62,9 @@ class PinPresenter : Presenter<PinContract.View>(), PinContract.Presenter {
     }
 
     private fun showPin() {
-        when (pin.length) {
-            0 -> view!!.showSetPin0()
-            1 -> view!!.showSetPin1()
-            2 -> view!!.showSetPin2()
-            3 -> view!!.showSetPin3()
-            4 -> view!!.showSetPin4()
-            5 -> view!!.showSetPin5()
-            else -> view!!.showSetPin6()
-        }
+        val view = view!!
+        showPinDots(pin.length, view::showSetPin0, view::showSetPin1, view::showSetPin2, view::showSetPin3,
+                view::showSetPin4, view::showSetPin5, view::showSetPin6)
     }
 
     private val handleResponse: (PinModelResult) -> Unit = {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.caldazo.plus.android.R
 import com.caldazo.plus.android.base.presenter.Presenter
 import com.caldazo.plus.android.service.ErrorRespone
+import com.caldazo.plus.android.ui.authen.pin.showPinDots
 import com.caldazo.plus.android.utility.Contextor
 import com.caldazo.plus.android.utility.PreferencesMange
 import com.caldazo.plus.ui.changeprofile.changephone.ChangePinContract
@@ -61,15 +62,9 @@ class ChangePinPresenter : Presenter<ChangePinContract.View>(), ChangePinContrac
     }
 
     private fun showPin() {
-        when (pin.length) {
-            0 -> view!!.showSetPin0()
-            1 -> view!!.showSetPin1()
-            2 -> view!!.showSetPin2()
-            3 -> view!!.showSetPin3()
-            4 -> view!!.showSetPin4()
-            5 -> view!!.showSetPin5()
-            6 -> view!!.showSetPin6()
-        }
+        val view = view!!
+        showPinDots(pin.length, view::showSetPin0, view::showSetPin1, view::showSetPin2, view::showSetPin3,
+                view::showSetPin4, view::showSetPin5, view::showSetPin6)
     }
 
     override fun clickFOrgotPin() {
