@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.caldazo.plus.android.MyApplication
 import com.caldazo.plus.android.R
 import com.caldazo.plus.android.base.BaseFragment
+import com.caldazo.plus.android.customview.EditTextWithFont
 import com.caldazo.plus.android.customview.TextViewWithFont
 import com.caldazo.plus.android.ui.authen.forgotpassword.ForgotPasswordActivity
 import com.caldazo.plus.android.ui.changeprofile.changepin.ChangePinPresenter
@@ -214,8 +215,42 @@ class ChangePinFragment : BaseFragment(), ChangePinContract.View {
         super.setPresenter(mPresenter)
     }
 
+    private fun getCurrentPin(): String {
+        // The fields are read in order 1 to 6, so that order is the digit order. With one digit
+        // per field holding 1, 2, 3, 4, 5 and 6, the result is "123456".
+        return StringBuilder()
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin1).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin2).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin3).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin4).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin5).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextCurrentPin6).getTextDataNotNull(null)).toString()
+    }
+
+    private fun getNewPin(): String {
+        // Built the same way as the current PIN, from the six new-PIN fields in order 1 to 6.
+        return StringBuilder()
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin1).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin2).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin3).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin4).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin5).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextNewPin6).getTextDataNotNull(null)).toString()
+    }
+
+    private fun getConfirmPin(): String {
+        // Built the same way, from the six confirm fields in order 1 to 6.
+        return StringBuilder()
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin1).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin2).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin3).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin4).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin5).getTextDataNotNull(null))
+                .append(this@ChangePinFragment.view!!.findViewById<EditTextWithFont>(R.id.editTextConfirmPin6).getTextDataNotNull(null)).toString()
+    }
+
     override fun setLayoutResourceIdentifier(): Int {
-        // Every id looked up in this class, such as the keys and dots, must exist in
+        // Every id looked up in this class, such as the keys, dots and PIN fields, must exist in
         // this layout, or findViewById returns null.
         return R.layout.fragment_pin
     }
