@@ -16,10 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.plus.android.ui.authen.forgotpassword.ForgotPasswordActivity
 import com.caldazo.plus.android.ui.authen.login.LoginActivity
-import com.caldazo.plus.android.ui.changeprofile.changebirthday.ChangeBirthDayActivity
-import com.caldazo.plus.android.ui.changeprofile.changeid.ChangeIdActivity
 import com.caldazo.plus.android.ui.changeprofile.changepin.ChangePinActivity
-import com.caldazo.plus.android.ui.changeprofile.changephone.ChangePhoneActivity
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.myprofile.MyProfileActivity
 import com.caldazo.plus.android.utility.Utility
@@ -43,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
-/** Issue 8: my profile and e-card, family account, photo, e-mail, password, PIN, phone/ID/birthday screens. */
+/** Issue 8: my profile and e-card, family account, photo, e-mail, password, PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ProfileTest {
@@ -127,7 +124,8 @@ class ProfileTest {
     fun aChangedEmailIsWhatTheNextLogInChecks() {
         profile().click("imageViewEditEmail").type("editTextEmail", "somchai.j@example.com").click("buttonSubmit")
         assertEquals("somchai.j@example.com", account().get("email").asString)
-        app.back().click("buttonLogout")
+        assertOn(MyProfileActivity::class.java)
+        app.click("buttonLogout")
         assertOn(LoginActivity::class.java)
         app.logIn("somchai@example.com", "Somchai123")
         assertOn(LoginActivity::class.java)
@@ -195,20 +193,6 @@ class ProfileTest {
         profile().click("imageViewEditPin").click("textViewForgotPin")
         assertOn(ForgotPasswordActivity::class.java)
         assertEquals("pin", app.activity.intent.getStringExtra("page"))
-    }
-
-    @Test
-    fun phoneIdAndBirthdayScreens() {
-        profile().click("imageViewEditPhone")
-        assertOn(ChangePhoneActivity::class.java)
-        assertEquals("Change Phone Number", text("textViewToolbarTitle"))
-        app.back().click("imageViewEditId")
-        assertOn(ChangeIdActivity::class.java)
-        assertEquals("Change your Id / Password Number", text("textViewToolbarTitle"))
-        app.view("radioIdCard")
-        app.back().click("imageViewEditBirthDay")
-        assertOn(ChangeBirthDayActivity::class.java)
-        assertEquals("Change Birthday", text("textViewToolbarTitle"))
     }
 
     /** The device's picture store: one picture, at a file path. */

@@ -39,7 +39,7 @@ class ChangeEmailFragment : BaseFragment(),ChangeProfileContract.View {
 
 
     override fun upDateProfileSuccess() {
-
+        activity?.finish()
     }
 
     override fun init() {
