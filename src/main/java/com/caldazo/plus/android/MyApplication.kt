@@ -46,7 +46,7 @@ class MyApplication : BaseApplication() {
      * Mutates this application's own Resources configuration, treating lang as a language code.
      */
     fun setLocale(lang: String?) {
-        val myLocale = Locale(lang)
+        val myLocale = Locale(lang?.ifEmpty { "eng" })
         val res = resources
         val dm = res.displayMetrics
         val conf = res.configuration

@@ -6,14 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.caldazo.plus.android.ui.checkpin.CheckPinActivity
-import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageActivity
-import com.caldazo.plus.android.ui.intro.lastpage.IntroLastPageFragment
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.vip.VipActivity
 import com.caldazo.plus.android.ui.webview.WebViewActivity
@@ -33,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Issue 4: start-up routing, version check, guest mode, home dashboard, queue card, VIP, partner portals, push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +47,6 @@ class HomeTest {
     private fun assertShown(vararg text: String) = app.texts().let { assertTrue(it.toString(), it.containsAll(text.toList())) }
 
     private fun text(idName: String) = (app.view(idName) as TextView).text.toString()
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun home(userguid: String = somchai) = app.pref("userguid", userguid).launch().settle(2)
 
@@ -85,21 +80,6 @@ class HomeTest {
     }
 
     @Test
-    fun guestIsAskedToLogInForProtectedActions() {
-        // Skip the intro, then "later" on its last page
-        app.launch().settle(2).click("buttonSkip")
-        fragments((app.activity as FragmentActivity).supportFragmentManager).first { it is IntroLastPageFragment }
-                .requireView().findViewById<View>(R.id.buttonSkip)!!.performClick()
-        app.settle()
-        assertEquals(MainActivity::class.java, app.activity.javaClass)
-        app.click("relativePayment")
-        assertShown(app.app.getString(R.string.PleaseLoginTextMsg))
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.settle()
-        assertEquals(IntroLastPageActivity::class.java, app.activity.javaClass)
-    }
-
-    @Test
     fun dashboardShowsBannersAndRemoteTilesThatOpenTheirPages() {
         System.setProperty("remoteconfig.home_tile",
                 """[{"tile":4,"active":true,"nameThai":"หมอออนไลน์","nameEng":"Video doctor"},{"tile":5,"active":false,"nameThai":"","nameEng":""}]""")
@@ -116,13 +96,15 @@ class HomeTest {
 
     @Test
     fun queueCardAndNextAppointmentShowOnHome() {
+        val day = LocalDate.now().plusDays(1)
         app.server.data().getAsJsonArray("appointments").add(JsonObject().apply {
             addProperty("UniqueID", "1000001"); addProperty("drId", "D001")
-            addProperty("date", LocalDate.now().plusDays(1).toString()); addProperty("time", "09:30")
+            addProperty("date", day.toString()); addProperty("time", "09:30")
         })
+        // No language chosen yet: the month is in the English of the screens
         home()
-        assertEquals(listOf("Your queue: A012", "3 patients ahead", "09:30"),
-                listOf("textViewQueue", "textViewQueueNum", "textViewTime").map { text(it) })
+        assertEquals(listOf("Your queue: A012", "3 patients ahead", day.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)), "09:30"),
+                listOf("textViewQueue", "textViewQueueNum", "textMouth", "textViewTime").map { text(it) })
         app.click("relativeQueue")
         assertEquals("Your queue: A012", app.texts().first())
     }

@@ -81,7 +81,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, OnLocaleChangedList
     }
 
     fun setLocale(lang: String) {
-        val myLocale = Locale(lang)
+        val myLocale = Locale(lang.ifEmpty { "eng" })
 
         val res = resources
         val conf = res.configuration

@@ -72,7 +72,8 @@ abstract class BaseFragment : Fragment(), BaseView {
 
 
     fun setLocale(lang: String) {
-        val myLocale = Locale(lang)
+        // With no language stored the screens show the default, English, texts: "eng", as English is stored.
+        val myLocale = Locale(lang.ifEmpty { "eng" })
         val res = resources
         val conf = res.configuration
         val dm = res.displayMetrics
