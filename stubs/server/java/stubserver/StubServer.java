@@ -219,7 +219,7 @@ public final class StubServer {
         });
         route("GET", "api/v1/GetBanner", r -> {                                                         // E21
             JsonObject b = db.getAsJsonObject("banners");
-            return b.has(r.q("BannerPage")) ? b.get(r.q("BannerPage")) : b.entrySet().iterator().next().getValue();
+            return b.has(r.q("BannerPage")) ? b.get(r.q("BannerPage")) : new JsonObject();                 // a page with no banners
         });
         route("GET", "api/v1/GetDiseaseList", r -> obj("data", arr(objs(db.get("specialties")).stream()      // E22, E23 (type=)
                 .filter(s -> r.q("type").isEmpty() || s.getAsJsonArray("types").contains(new JsonPrimitive(r.q("type"))))

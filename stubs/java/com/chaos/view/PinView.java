@@ -11,16 +11,8 @@ public class PinView extends AppCompatEditText {
 
     private boolean animationEnable;
 
-    public PinView(Context context) {
-        super(context);
-    }
-
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PinView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAnimationEnable(boolean enable) {

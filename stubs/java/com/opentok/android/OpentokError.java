@@ -3,13 +3,8 @@ package com.opentok.android;
 
 public class OpentokError {
 
-    private final ErrorCode errorCode;
-    private final String message;
-
-    public OpentokError(ErrorCode errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    private ErrorCode errorCode;
+    private String message;
 
     public ErrorCode getErrorCode() {
         return errorCode;
@@ -20,6 +15,5 @@ public class OpentokError {
     }
 
     public enum ErrorCode {
-        ConnectionFailed
     }
 }

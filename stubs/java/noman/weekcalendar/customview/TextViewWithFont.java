@@ -8,15 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class TextViewWithFont extends AppCompatTextView {
 
-    public TextViewWithFont(Context context) {
-        super(context);
-    }
-
     public TextViewWithFont(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextViewWithFont(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
