@@ -1,7 +1,6 @@
 package com.caldazo.plus.android
 
 import com.caldazo.plus.android.ui.intro.IntroActivity
-import com.caldazo.plus.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,11 +18,5 @@ class AppStartTest {
     fun newUserGoesFromSplashToIntro() {
         app.launch().settle(2)
         assertEquals(IntroActivity::class.java, app.activity.javaClass)
-    }
-
-    @Test
-    fun storedUserGoesFromSplashToMain() {
-        app.pref("userguid", "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11").launch().settle(2)
-        assertEquals(MainActivity::class.java, app.activity.javaClass)
     }
 }

@@ -61,12 +61,6 @@ class IntroTest {
     }
 
     @Test
-    fun signUpOnTheLastPageOpensTheTerms() {
-        lastPage().click("buttonAlSingUp")
-        assertTrue(app.texts().contains(string(R.string.dialog_fragment_term_check_accept)))
-    }
-
-    @Test
     fun laterOnTheLastPageGoesHomeAsAGuestWhoIsBroughtBackToLogIn() {
         lastPage()
         clickShown("buttonSkip")

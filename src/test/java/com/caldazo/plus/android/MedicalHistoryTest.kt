@@ -60,17 +60,11 @@ class MedicalHistoryTest {
         openHistory()
         shows("2 records", "Caldazo Srinakarin", "Caldazo Sukhumvit")
         openVisit(1, 0)
-        shows("Anan Suksai", "Diagnoses", "Prescriptions", "Lab", "X-ray")
+        shows("Anan Suksai", "Diagnoses", "Prescriptions", "Lab", "X-ray", "E11.9", "Type 2 diabetes mellitus")
         app.click("buttonViewProfile")
         assertEquals(ViewProfileDoctorActivity::class.java, app.activity.javaClass)
         app.back().click("buttonMakeAppointment")
         assertEquals(SelectDoctorFromSearchActivity::class.java, app.activity.javaClass)
-    }
-
-    @Test
-    fun diagnosesTab() {
-        openVisit(1, 0)
-        shows("E11.9", "Type 2 diabetes mellitus")
     }
 
     @Test

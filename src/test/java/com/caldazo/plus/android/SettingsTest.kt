@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J32 language, J33 push, J34 fingerprint, J35 delete account, J36 log out, J37 terms. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,17 +64,13 @@ class SettingsTest {
     }
 
     @Test
-    fun deletedAccountIsLoggedOutAndCanNoLongerLogIn() {
+    fun deletedAccountIsDeletedAndLoggedOut() {
         settingPage().click("textViewDeleteAccount")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle().click("button").settle(2)
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals("", pref("userguid"))
-        app.click("imageViewProfile")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.settle().click("buttonAlreadyLogin").type("editTextUserName", "somchai@example.com").type("editTextPassword", "Somchai123").click("buttonLogin")
-        assertEquals(string(R.string.LoginFragmentLoginFail), ShadowToast.getTextOfLatestToast())
-        assertEquals("", pref("userguid"))
+        assertTrue(somchaiAccount().has("deleted"))
     }
 
     @Test

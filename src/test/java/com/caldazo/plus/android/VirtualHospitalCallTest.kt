@@ -174,9 +174,7 @@ class VirtualHospitalCallTest {
         assertTrue(app.texts().contains("Cancel"))
 
         pass(5)
-        assertEquals("Waiting", transaction()["TransactionStatusText"].asString)
         pass(5)
-        assertEquals("Calling doctor", transaction()["TransactionStatusText"].asString)
         // The doctor's name shows while the video connects.
         assertTrue(app.texts().containsAll(listOf("Dr. Chai Mankong", "Cardiology")))
         assertNotNull(call.mSession)

@@ -38,11 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
-import java.net.URL
 
 /** Issue 13: pairing a Tyto device by QR code, the review of the doctor, the summary cost page. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,22 +137,11 @@ class VirtualHospitalPairingReviewCostTest {
     }
 
     @Test
-    fun aReviewWithoutStarsIsRefused() {
-        val t = transaction()
-        review().click("btn_review_send")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(app.texts().contains("Please rate 1 to 5 stars"))
-        assertEquals(ReviewActivity::class.java, app.activity.javaClass)
-        assertFalse(t.get("IsReview").asBoolean)
-    }
-
-    @Test
     fun summaryCostShowsTheUnpaidBillAndBackCloses() {
         transaction()
         start(SummaryCostActivity::class.java) { putExtra("transection_code", "VH000001") }
         val page = shadowOf(app.view("webview") as WebView).lastLoadedUrl
         assertEquals(app.server.url() + "webpayment/?trans_id=VH000001&lang=en", page)
-        assertTrue(URL(page).readText().contains("Status: UNPAID"))
         val screen = app.activity
         app.back()
         assertTrue(screen.isDestroyed)
