@@ -155,7 +155,7 @@ class MainPinActivity : AbstractActivity(), ToolbaseListener.ToolbarListener
             mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     emitter?.onSuccess(
-                        BaseResponse().apply {
+                        BaseResponse()?.apply {
                             isSuccess = true
                             errCode = 0
                             errMessage = ""
@@ -164,7 +164,7 @@ class MainPinActivity : AbstractActivity(), ToolbaseListener.ToolbarListener
                     Logger.e("Firebase Remote fetch and activate succeeded")
                 } else {
                     emitter?.onSuccess(
-                        BaseResponse().apply {
+                        BaseResponse()?.apply {
                             isSuccess = false
                             errCode = -1
                             errMessage = "Virtual Hospital Can't Fetch data from remote config"
