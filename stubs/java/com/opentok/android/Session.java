@@ -2,13 +2,16 @@
 package com.opentok.android;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A video session with no remote service behind it: connecting succeeds at once, and as no other party is
- * there, no stream is ever received. Published and subscribed objects are kept until disconnect.
+ * A video session with no remote service behind it: connecting succeeds at once. The other party's device
+ * is played by {@link #receiveStream()} and {@link #dropStream()}. Published and subscribed objects are kept
+ * until disconnect.
  */
 public class Session {
 
@@ -17,6 +20,7 @@ public class Session {
     private boolean connected;
     private final List<PublisherKit> publishers = new ArrayList<>();
     private final List<SubscriberKit> subscribers = new ArrayList<>();
+    private final List<Stream> streams = new ArrayList<>();
 
     public void setSessionListener(SessionListener listener) {
         this.sessionListener = listener;
@@ -40,6 +44,7 @@ public class Session {
         connected = false;
         publishers.clear();
         subscribers.clear();
+        streams.clear();
         if (sessionListener != null) {
             sessionListener.onDisconnected(this);
         }
@@ -57,8 +62,25 @@ public class Session {
         publishers.add(publisher);
     }
 
+    /** Subscribing to a stream that is live brings its first frame, on the main thread as the service does. */
     public void subscribe(SubscriberKit subscriber) {
         subscribers.add(subscriber);
+        if (streams.contains(subscriber.getStream()) && subscriber.videoListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> subscriber.videoListener.onVideoDataReceived(subscriber));
+        }
+    }
+
+    /** Another party starts publishing in this connected session: the service announces its stream. */
+    public void receiveStream() {
+        Stream stream = new Stream();
+        streams.add(stream);
+        sessionListener.onStreamReceived(this, stream);
+    }
+
+    /** The party that published first stops (leaves the session): the service announces its stream's end. */
+    public void dropStream() {
+        Stream stream = streams.remove(0);
+        sessionListener.onStreamDropped(this, stream);
     }
 
     /** With no service to reach, the API key and session id are not needed. */

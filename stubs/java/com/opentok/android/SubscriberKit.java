@@ -9,7 +9,7 @@ public class SubscriberKit {
 
     private final View view;
     private final Stream stream;
-    private VideoListener videoListener;
+    VideoListener videoListener;
     private StreamListener streamListener;
     private VideoStatsListener videoStatsListener;
     private AudioStatsListener audioStatsListener;
