@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.plus.android.ui.appointment.AppointmentActivity
 import com.caldazo.plus.android.ui.bookingappointment.BookingAppointmentActivity
 import com.caldazo.plus.android.ui.bookingappointmentdoctor.BookingAppointmentDoctorActivity
@@ -30,7 +29,6 @@ import com.valrorel.caldazo_plus.ui.pin.model.UserModelVirtualHospital
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,14 +68,6 @@ class AppointmentTest {
 
     private fun AppHarness.day(index: Int) = apply { (view("weekCalendar") as ViewGroup).getChildAt(index).performClick(); settle() }
 
-    private fun AppHarness.item(list: String, position: Int) = apply {
-        val rv = view(list) as RecyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
-    }
-
     private fun AppHarness.time(text: String) = (view("recyclerViewTime") as ViewGroup).let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.textViewTime)!! }.single { it.text == text }
     }
@@ -88,7 +78,7 @@ class AppointmentTest {
 
     private fun assertOn(type: Class<out Activity>) = assertEquals(type, app.activity.javaClass)
 
-    private fun assertShows(vararg texts: String) = assertTrue("on screen: ${app.texts()}", app.texts().containsAll(texts.toList()))
+    private fun assertShows(vararg texts: String) = app.shows(*texts)
 
     @Test
     fun bookByDateBranchAndTimeOfDay() {

@@ -47,7 +47,7 @@ class HomeTest {
         app.close()
     }
 
-    private fun assertShown(vararg text: String) = app.texts().let { assertTrue(it.toString(), it.containsAll(text.toList())) }
+    private fun assertShown(vararg text: String) = app.shows(*text)
 
     private fun text(idName: String) = (app.view(idName) as TextView).text.toString()
 

@@ -3,9 +3,7 @@ package com.caldazo.plus.android
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.caldazo.plus.android.ui.authen.login.LoginActivity
 import com.caldazo.plus.android.ui.intro.IntroActivity
@@ -39,15 +37,6 @@ class IntroTest {
         app.settle()
     }
 
-    /** The last page has its own "later" button with the id of the pager's skip button: clicks the one on screen. */
-    private fun clickShown(idName: String) {
-        val id = app.app.resources.getIdentifier(idName, "id", app.app.packageName)
-        fun find(v: View): View? = if (v.id == id && v.isShown && v.getGlobalVisibleRect(Rect())) v else (v as? ViewGroup)?.let { g ->
-            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(app.activity.window.decorView)!!.performClick()
-        app.settle()
-    }
-
     @Test
     fun skipLeadsFromTheFirstPageToTheLastWhoseLogInOpensTheLogInScreen() {
         app.launch().settle(2)
@@ -69,7 +58,7 @@ class IntroTest {
     @Test
     fun laterOnTheLastPageGoesHomeAsAGuestWhoIsBroughtBackToLogIn() {
         lastPage()
-        clickShown("buttonSkip")
+        app.click("buttonSkip")
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals("", Utility.loadSavedPreferences(app.app, "userguid"))
         app.click("linearLayoutSetting").click("relativeLayoutDetails")

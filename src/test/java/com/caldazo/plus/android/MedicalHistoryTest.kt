@@ -2,8 +2,6 @@ package com.caldazo.plus.android
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.caldazo.plus.android.ui.checkupreport.CheckUpReportActivity
 import com.caldazo.plus.android.ui.history.HistoryActivity
 import com.caldazo.plus.android.ui.historydetail.HistoryDetailActivity
@@ -30,7 +28,7 @@ class MedicalHistoryTest {
     @After
     fun close() = app.close()
 
-    private fun shows(vararg texts: String) = assertTrue(app.texts().toString(), app.texts().containsAll(texts.toList()))
+    private fun shows(vararg texts: String) = app.shows(*texts)
 
     /** Somchai opens the history from home and passes the PIN gate. */
     private fun openHistory() {
@@ -43,17 +41,12 @@ class MedicalHistoryTest {
     /** Opens the visit at [row] of the list (newest first) on the detail tab [tab]. */
     private fun openVisit(row: Int, tab: Int) {
         openHistory()
-        (app.view("recyclerView") as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        app.settle()
+        app.item("recyclerView", row)
         assertEquals(HistoryDetailActivity::class.java, app.activity.javaClass)
         selectTab(tab)
     }
 
-    /** Shows a tab as a tap on its title does, without the slide (nothing is drawn here to move it). */
-    private fun selectTab(tab: Int) {
-        (app.view("viewPager") as ViewPager).setCurrentItem(tab, false)
-        app.settle()
-    }
+    private fun selectTab(tab: Int) = app.page("viewPager", tab)
 
     @Test
     fun visitListOpensTheVisitWithItsTabsAndDoctor() {

@@ -1,13 +1,9 @@
 package com.caldazo.plus.android
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.caldazo.plus.android.ui.emergency_contact.EmergencyContactActivity
 import com.caldazo.plus.android.ui.feedback.FeedbackActivity
 import com.caldazo.plus.android.ui.main.MainActivity
@@ -34,27 +30,11 @@ class NotificationsEmergencyFeedbackTest {
         app.close()
     }
 
-    private fun assertShown(vararg text: String) = app.texts().let { assertTrue(it.toString(), it.containsAll(text.toList())) }
+    private fun assertShown(vararg text: String) = app.shows(*text)
 
     private fun home(userguid: String = somchai) = app.pref("userguid", userguid).launch().settle(2)
 
     private fun feedback() = app.server.data().getAsJsonArray("feedback")
-
-    /** Rows of a list as their texts; the list fills in on the main thread as answers arrive. */
-    private fun rows(idName: String, until: (List<List<String>>) -> Boolean = { true }): List<List<String>> {
-        var rows = listOf<List<String>>()
-        repeat(50) {
-            app.settle()
-            val list = app.view(idName) as RecyclerView
-            rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)) }
-            if (rows.isNotEmpty() && until(rows)) return rows
-            Thread.sleep(100)
-        }
-        return rows
-    }
-
-    private fun texts(v: View): List<String> =
-            if (v is TextView) listOf(v.text.toString()) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
 
     private fun row(idName: String, i: Int): View = (app.view(idName) as RecyclerView).getChildAt(i)!!
 
@@ -77,12 +57,9 @@ class NotificationsEmergencyFeedbackTest {
         System.setProperty("location.latitude", "13.6500")
         System.setProperty("location.longitude", "100.6400")
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
-        shadowOf(app.app.packageManager).addActivityIfNotPresent(maps)
-        shadowOf(app.app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
         home().click("relativeContract")
         assertEquals(EmergencyContactActivity::class.java, app.activity.javaClass)
-        val rows = rows("recycleViewEmergency") { r -> r.size == 2 && r.all { it.any { t -> t.endsWith(" min") } } }
+        val rows = app.rows("recycleViewEmergency")
         assertEquals(listOf("Caldazo Srinakarin", "Caldazo Sukhumvit"), rows.map { it.first { t -> t.startsWith("Caldazo") } })
 
         row("recycleViewEmergency", 0).findViewById<View>(R.id.textViewPhone)!!.performClick()
@@ -97,8 +74,8 @@ class NotificationsEmergencyFeedbackTest {
     fun contactTabListsTheHospitalsNumbers() {
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         home().click("relativeContract")
-        (app.view("viewPager2") as ViewPager2).currentItem = 1
-        val rows = rows("recycleView")
+        app.page("viewPager2", 1)
+        val rows = app.rows("recycleView")
         assertTrue(rows.toString(), rows.flatten().containsAll(listOf("Caldazo Sukhumvit", "02-000-1000", "Caldazo Srinakarin", "02-000-2000")))
         row("recycleView", 0).findViewById<View>(R.id.relativeCallPhone)!!.performClick()
         val call = shadowOf(app.app).nextStartedActivity

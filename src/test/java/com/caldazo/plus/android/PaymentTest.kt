@@ -1,10 +1,7 @@
 package com.caldazo.plus.android
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.plus.android.ui.payment.PaymentActivity
 import com.caldazo.plus.android.ui.paymentgateway.PaymentGatewayActivity
 import com.caldazo.plus.android.ui.paymentsummary.PaymentSummaryActivity
@@ -36,19 +33,11 @@ class PaymentTest {
         assertEquals(PaymentActivity::class.java, app.activity.javaClass)
     }
 
-    private fun shows(vararg texts: String) = assertTrue(app.texts().toString(), app.texts().containsAll(texts.toList()))
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun shows(vararg texts: String) = app.shows(*texts)
 
     /** Taps the bill row showing [text]. */
     private fun openBill(text: String) {
-        val list = app.view("recyclerView") as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
-        app.settle()
+        app.item("recyclerView", app.rows("recyclerView").indexOfFirst { text in it })
         assertEquals(PaymentSummaryActivity::class.java, app.activity.javaClass)
     }
 
@@ -59,10 +48,7 @@ class PaymentTest {
         shows("Pay online", "INV24-0245", "Status : UNPAID", "Somchai Jaidee", "Doctor fee", "Laboratory", "1100.00")
         app.click("imageViewClose").click("buttonPay")
         assertEquals(PaymentGatewayActivity::class.java, app.activity.javaClass)
-        val web = app.view("webView") as WebView
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-        app.settle()
-        return web
+        return app.view("webView") as WebView
     }
 
     /** Follows the link [label] of the gateway page, as the web view would on a tap. */
@@ -75,7 +61,6 @@ class PaymentTest {
 
     private fun go(web: WebView, url: String) {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         app.settle()
     }
 

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.plus.android.ui.authen.forgotpassword.ForgotPasswordActivity
 import com.caldazo.plus.android.ui.authen.login.LoginActivity
 import com.caldazo.plus.android.ui.changeprofile.changebirthday.ChangeBirthDayActivity
@@ -59,14 +58,6 @@ class ProfileTest {
     /** Home, the profile icon, the PIN gate, my profile. */
     private fun profile() = app.pref("userguid", SOMCHAI).launch().settle(2).click("imageViewProfile").pin("123456")
 
-    private fun AppHarness.item(list: String, position: Int) = apply {
-        val rv = view(list) as RecyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
-    }
-
     private fun AppHarness.logIn(email: String, password: String) = type("editTextUserName", email).type("editTextPassword", password).click("buttonLogin")
 
     private fun qr(): String {
@@ -80,7 +71,7 @@ class ProfileTest {
 
     private fun assertOn(type: Class<out Activity>) = assertEquals(type, app.activity.javaClass)
 
-    private fun assertShows(vararg texts: String) = assertTrue("on screen: ${app.texts()}", app.texts().containsAll(texts.toList()))
+    private fun assertShows(vararg texts: String) = app.shows(*texts)
 
     @Test
     fun myProfileAndTheECardOfEachSite() {
@@ -174,7 +165,7 @@ class ProfileTest {
         assertOn(MyProfileActivity::class.java)
         app.back().click("imageViewProfile").pin("123456")
         assertEquals(app.app.getString(R.string.CheckPinFragmentInvalidPin), (org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message))!!.text.toString())
-        app.back().click("imageViewProfile").pin("654321")
+        app.back().back().click("imageViewProfile").pin("654321")
         assertOn(MyProfileActivity::class.java)
     }
 

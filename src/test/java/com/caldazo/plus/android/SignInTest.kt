@@ -1,7 +1,5 @@
 package com.caldazo.plus.android
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -22,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J02 log in, J03 register, J04 PIN set-up, J05 PIN gate, J06 forgot password. */
@@ -216,16 +212,8 @@ class SignInTest {
         typeOtp("123456").click("buttonConfirmOtp")
     }
 
-    /** A person taps each box and types its digit. */
-    private fun typeOtp(otp: String): AppHarness {
-        otp.forEachIndexed { i, c ->
-            val box = app.view("editTextOtp${i + 1}") as EditText
-            box.requestFocus()
-            shadowOf(app.activity).setCurrentFocus(box)
-            box.setText(c.toString())
-        }
-        return app.settle()
-    }
+    /** A person types each box's digit. */
+    private fun typeOtp(otp: String) = app.apply { otp.forEachIndexed { i, c -> type("editTextOtp${i + 1}", c.toString()) } }
 
     private fun fillRegisterForm(id: String, email: String, password: String): AppHarness {
         app.type("editTextName", "Nok").type("editTextSurname", "Saeng").type("editTextId", id)
@@ -233,11 +221,5 @@ class SignInTest {
         return app
     }
 
-    private fun pickBirthday() {
-        app.click("textViewDate")
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1990, 0, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.settle()
-    }
+    private fun pickBirthday() = app.click("textViewDate").type("datePicker", "1990-01-15").click("button1")
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -16,11 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.RunnableScheduler
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
@@ -38,8 +31,6 @@ import com.valrorel.caldazo_plus.ui.review.ReviewActivity
 import com.valrorel.caldazo_plus.ui.videocall.VideoCallActivity
 import com.valrorel.caldazo_plus.ui.videocall.message.model.FirebaseMessageModel
 import com.valrorel.caldazo_plus.utils.HawkUtils
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,49 +42,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Issue 12: the virtual hospital's queue and video call (V8-V12). */
 @RunWith(RobolectricTestRunner::class)
 class VirtualHospitalCallTest {
     private val app = AppHarness()
     private val hn = "11-20-000001"
-    /** The clock of the call's timers (Rx intervals run on the computation scheduler). */
-    private val clock = TestScheduler()
     private val doctorStream = Stream()
 
     @Before
     fun setUp() {
-        // WorkManager, which a device build starts from its merged manifest: here its work runs in place and
-        // its own delay timer is off, as pass() meets the delays.
-        val cfg = Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
-                .setExecutor { it.run() }.setTaskExecutor { it.run() }
-                .setRunnableScheduler(object : RunnableScheduler {
-                    override fun scheduleWithDelay(delayInMillis: Long, runnable: Runnable) = Unit
-                    override fun cancel(runnable: Runnable) = Unit
-                }).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app.app, cfg, WorkManagerTaskExecutor(cfg.taskExecutor), true))
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
         // The patient's virtual hospital record, as the entry (issue 11) makes it.
         app.server.data().getAsJsonArray("vhUsers").add(JsonParser.parseString(
                 """{"PatientId": 1, "HN": "$hn", "FirstName": "Somchai", "LastName": "Jaidee", "HashedPassword": ""}"""))
-        // The phone is online (WorkManager's network constraint asks for a validated connection).
-        val network = app.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     @After
-    fun close() {
-        app.close()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun close() = app.close()
 
     /** Starts the call screen as MainPinActivity does, from the logged-in app, with the hospital site picked there. */
     private fun startCall(site: Int = 1): VideoCallActivity {
@@ -116,18 +84,7 @@ class VirtualHospitalCallTest {
 
     private fun transaction(): JsonObject = app.server.data().getAsJsonArray("vhTransactions")[0].asJsonObject
 
-    /**
-     * Lets time pass for the app: its looper, its Rx timers and WorkManager, whose delays run on the wall clock
-     * (moved here by taking the time off the work's enqueue time, then scheduling as WorkManager does).
-     */
-    private fun pass(seconds: Long) {
-        val wm = WorkManagerImpl.getInstance(app.app)
-        val specs = wm.workDatabase.workSpecDao()
-        specs.getAllEligibleWorkSpecsForScheduling(100).forEach { specs.setLastEnqueuedTime(it.id, it.lastEnqueueTime - seconds * 1000) }
-        Schedulers.schedule(wm.configuration, wm.workDatabase, wm.schedulers)
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
-        app.settle(seconds)
-    }
+    private fun pass(seconds: Long) = app.settle(seconds)
 
     private fun <T> Any.field(type: Class<*>, name: String): T =
             @Suppress("UNCHECKED_CAST") (type.getDeclaredField(name).apply { isAccessible = true }.get(this) as T)
