@@ -21,8 +21,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.opentok.android.Session
-import com.opentok.android.Stream
 import com.opentok.android.SubscriberKit
 import com.valrorel.caldazo_plus.R
 import com.valrorel.caldazo_plus.ui.devicepair.DevicePairActivity
@@ -49,7 +47,6 @@ import java.io.File
 class VirtualHospitalCallTest {
     private val app = AppHarness()
     private val hn = "11-20-000001"
-    private val doctorStream = Stream()
 
     @Before
     fun setUp() {
@@ -78,7 +75,7 @@ class VirtualHospitalCallTest {
         val call = startCall()
         pass(5)
         pass(5)
-        doctorJoins(call)
+        app.join()
         return call
     }
 
@@ -88,21 +85,6 @@ class VirtualHospitalCallTest {
 
     private fun <T> Any.field(type: Class<*>, name: String): T =
             @Suppress("UNCHECKED_CAST") (type.getDeclaredField(name).apply { isAccessible = true }.get(this) as T)
-
-    /** The doctor's side of the video service: the doctor's stream arrives and its first frame is drawn. */
-    private fun doctorJoins(call: VideoCallActivity) {
-        val session = call.mSession!!
-        session.field<Session.SessionListener>(Session::class.java, "sessionListener").onStreamReceived(session, doctorStream)
-        call.mSubscriber!!.field<SubscriberKit.VideoListener>(SubscriberKit::class.java, "videoListener").onVideoDataReceived(call.mSubscriber)
-        app.settle()
-    }
-
-    /** The other side leaves the video session. */
-    private fun dropStream(call: VideoCallActivity) {
-        val session = call.mSession!!
-        session.field<Session.SessionListener>(Session::class.java, "sessionListener").onStreamDropped(session, doctorStream)
-        app.settle()
-    }
 
     private fun text(idName: String) = (app.view(idName) as TextView).text.toString()
 
@@ -136,7 +118,7 @@ class VirtualHospitalCallTest {
         assertTrue(app.texts().containsAll(listOf("Dr. Chai Mankong", "Cardiology")))
         assertNotNull(call.mSession)
 
-        doctorJoins(call)
+        app.join()
         assertFalse(app.texts().contains("Dr. Chai Mankong"))
         assertEquals(call.mSubscriber!!.view.parent, app.view("mSubscriberViewContainer"))
         pass(1)
@@ -150,13 +132,13 @@ class VirtualHospitalCallTest {
         transaction().addProperty("TransactionStatus", 2)
         pass(5)
         assertTrue(app.texts().containsAll(listOf("Pim Sodsai", "Registered nurse")))
-        doctorJoins(call)
+        app.join()
         assertEquals(View.GONE, app.view("tv_consultation_timer").visibility)
 
         transaction().addProperty("TransactionStatus", 3)
-        dropStream(call)
+        app.leave()
         assertTrue(app.texts().contains("Dr. Anan Suksai"))
-        doctorJoins(call)
+        app.join()
         assertEquals(View.VISIBLE, app.view("tv_consultation_timer").visibility)
     }
 
@@ -349,7 +331,7 @@ class VirtualHospitalCallTest {
         val call = startCallWithDoctor()
         // The doctor hands over to the pharmacist and leaves the video session.
         transaction().addProperty("TransactionStatus", 4)
-        dropStream(call)
+        app.leave()
         assertTrue(app.texts().containsAll(listOf("Krit Thongdee", "Pharmacist")))
 
         transaction().addProperty("TransactionStatus", 5)
