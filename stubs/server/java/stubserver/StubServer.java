@@ -1,4 +1,4 @@
-// Stand-in for the hospital backend (api.clinic.example, the auth.example OAuth token, Google Directions) and the virtual hospital's server and Tyto device service: in-memory HTTP server fed by stubs/server/seed.json.
+// Stand-in for the hospital backend (api.clinic.example, the auth.example OAuth token, Google Directions), the virtual hospital's server and Tyto device service, and Branch's link service (over HTTPS): in-memory HTTP server fed by stubs/server/seed.json.
 package stubserver;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +29,10 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
@@ -48,6 +53,9 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Routes on the request path alone (any host), so the app's API, OAuth and Google Directions calls
@@ -90,6 +98,9 @@ public final class StubServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    /** The same server over HTTPS, for Branch's SDK, which asks its link service over HTTPS only. */
+    private final HttpsServer https;
+    private static SSLContext tls;
     private final JsonObject db;
     private final byte[] png;
 
@@ -101,6 +112,10 @@ public final class StubServer {
         routes();
         http.createContext("/", this::handle);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::handle);
+        https.start();
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 picks a free port. */
@@ -116,13 +131,48 @@ public final class StubServer {
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
+    public String httpsUrl() { return "https://127.0.0.1:" + https.getAddress().getPort() + "/"; }
+
+    /**
+     * The TLS of the HTTPS side: a key and certificate for 127.0.0.1 made once a run with the JDK's keytool; a
+     * client that uses this context trusts that certificate.
+     */
+    public static synchronized SSLContext tls() {
+        if (tls != null) return tls;
+        try {
+            Path store = Files.createTempDirectory("stubserver").resolve("tls.p12");
+            char[] pass = "stubserver".toCharArray();
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", store.toString(), "-storepass", new String(pass), "-keyalg", "EC", "-dname", "CN=127.0.0.1",
+                    "-ext", "san=ip:127.0.0.1", "-validity", "3650").inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, pass);
+            }
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, pass);
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            return tls = context;
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The live state (seed plus every change since start). */
     public JsonObject data() { return db; }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        https.stop(0);
+    }
 
     public static void main(String[] args) {
-        System.out.println("Hospital backend stand-in on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Hospital backend stand-in on " + s.url() + ", Branch's link service on " + s.httpsUrl());
     }
 
     // ---- routes: path (any host) -> E-number of the notes ----
@@ -523,6 +573,26 @@ public final class StubServer {
             JsonObject v = first(objs(db.get("tytoVisits")), x -> str(x, "identifier").equals(r.at.get(0)));
             return v == null ? tytoFail(404, "VIS001", "Visit not found") : obj("payload", v, "warning", false);
         });
+
+        // ---- Branch's link service (api2.branch.io, HTTPS) ----
+
+        route("POST", "v1/install", this::branchSession);                                               // J02
+        route("POST", "v1/open", this::branchSession);                                                  // J02
+    }
+
+    /**
+     * A session of the Branch SDK: it names the app by its key and the link that opened the app, if one did; the
+     * answer carries the data stored for that link, which the SDK hands to the app as its referring params.
+     */
+    private Object branchSession(Req r) {
+        JsonObject branch = db.getAsJsonObject("branch");
+        if (!r.b("branch_key").equals(str(branch, "key"))) return reply(400, obj("error", obj("code", 400, "message", "Invalid or missing Branch key")));
+        JsonObject link = first(objs(branch.get("links")), l -> str(l, "url").equals(r.b("android_app_link_url")));
+        JsonObject data = link == null ? obj("+clicked_branch_link", false)
+                : with(link.getAsJsonObject("data"), "+clicked_branch_link", true, "~referring_link", str(link, "url"));
+        String identity = r.has("identity_id") ? r.b("identity_id") : UUID.randomUUID().toString();
+        return obj("session_id", UUID.randomUUID().toString(), "identity_id", identity, "device_fingerprint_id", identity,
+                "link", "https://caldazo.app.link/?%24identity_id=" + identity, "data", GSON.toJson(data));
     }
 
     // ---- shared rules ----

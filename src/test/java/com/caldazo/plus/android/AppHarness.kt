@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -37,6 +38,7 @@ import com.caldazo.plus.android.ui.splashscreen.SplashScreenActivity
 import com.caldazo.plus.android.utility.Utility
 import com.google.android.material.tabs.TabLayout
 import com.valrorel.caldazo_plus.ui.videocall.VideoCallActivity
+import io.branch.referral.Branch
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
@@ -46,12 +48,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * Plays the phone and the hands and eyes of its user: starts the backend replacement, points the app at it with
@@ -67,6 +71,8 @@ class AppHarness {
     private val loaded = WeakHashMap<WebView, String>()
     /** The clock of the app's timers (Rx intervals run on the computation scheduler). */
     private val clock = TestScheduler()
+    /** What starts the app: the launcher's own intent, or a link's. */
+    private var launching: Intent? = null
 
     init {
         // A phone's screen (Robolectric's own is smaller), unless the test asks for a taller one.
@@ -78,8 +84,12 @@ class AppHarness {
         // A device that has already registered with the push service: OneSignal then reports its ids.
         app.getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("GT_PLAYER_ID", "player-test").commit()
         System.setProperty("api.server", server.url())
+        // The Branch SDK asks its link service over HTTPS only: the stand-in's HTTPS side, whose certificate the phone trusts.
+        Branch.setAPIUrl(server.httpsUrl())
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().socketFactory)
         // Background calls and list diffs run in place, so a step ends when its requests have been answered.
         RxJavaPlugins.setIoSchedulerHandler { io.reactivex.schedulers.Schedulers.trampoline() }
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
         AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }.set(null, Executor { it.run() })
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         // WorkManager, as the manifest's start-up provider starts it on a device: here its work runs in place and
@@ -108,8 +118,17 @@ class AppHarness {
     /** The user allows a permission when the app asks (`CAMERA` stands for `android.permission.CAMERA`). */
     fun grant(permission: String) = apply { shadowOf(app).grantPermissions(if ('.' in permission) permission else "android.permission.$permission") }
 
+    /** Before the launch: the app is opened from a link, as Android opens it, in the activity whose intent filter takes it. */
+    fun link(url: String) = apply {
+        launching = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName).also { intent ->
+            intent.component = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+                    ?: throw AssertionError("no activity opens $url")
+        }
+    }
+
     fun launch() = apply {
-        stack += Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val opened = launching?.let { Class.forName(it.component!!.className).asSubclass(Activity::class.java) } ?: SplashScreenActivity::class.java
+        stack += Robolectric.buildActivity(opened, launching).setup()
         settle()
     }
 
@@ -308,6 +327,8 @@ class AppHarness {
         stack.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("api.server")
+        // The Branch SDK keeps its instance and settings in statics, which outlive a test in this JVM: they go as with the process.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         RxJavaPlugins.reset()
         WorkManagerImpl.setDelegate(null)
     }

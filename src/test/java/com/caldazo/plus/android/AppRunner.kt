@@ -21,8 +21,8 @@ class AppRunner {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=<file>")).readLines()
                 .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         val app = AppHarness()
-        val before = steps.takeWhile { it.startsWith("pref ") || it.startsWith("grant ") }
-        before.map { it.split(" ", limit = 3) }.forEach { if (it[0] == "pref") app.pref(it[1], it[2]) else app.grant(it[1]) }
+        val before = steps.takeWhile { it.startsWith("pref ") || it.startsWith("grant ") || it.startsWith("link ") }
+        before.map { it.split(" ", limit = 3) }.forEach { if (it[0] == "pref") app.pref(it[1], it[2]) else if (it[0] == "link") app.link(it[1]) else app.grant(it[1]) }
         app.launch()
         show(app, 0, "launch", 0, 0)
         steps.drop(before.size).forEachIndexed { i, step ->

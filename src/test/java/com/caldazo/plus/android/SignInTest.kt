@@ -13,7 +13,6 @@ import com.caldazo.plus.android.ui.checkpin.CheckPinActivity
 import com.caldazo.plus.android.ui.main.MainActivity
 import com.caldazo.plus.android.ui.myprofile.MyProfileActivity
 import com.caldazo.plus.android.utility.Utility
-import io.branch.referral.PrefHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +31,7 @@ class SignInTest {
     private val somchai = "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11"
 
     @After
-    fun close() {
-        // The Branch SDK outlives a test in this JVM: no link is left for the next one
-        PrefHelper.getInstance(app.app).setSessionParams(PrefHelper.NO_STRING_VALUE)
-        app.close()
-    }
+    fun close() = app.close()
 
     private fun string(id: Int) = app.app.getString(id)
     private fun pref(key: String) = Utility.loadSavedPreferences(app.app, key)
@@ -81,10 +76,8 @@ class SignInTest {
     }
 
     @Test
-    fun credentialsOfABranchLinkLogInFromTheSplashScreen() {
-        // What the Branch SDK keeps of the link that opened the app
-        PrefHelper.getInstance(app.app).setSessionParams("""{"email":"somchai@example.com","password":"Somchai123"}""")
-        app.launch().settle(2)
+    fun campaignLinkThatOpensTheAppLogsItsUserIn() {
+        app.link("https://caldazo.app.link/welcome-somchai").launch().settle(2)
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertEquals(somchai, pref("userguid"))
     }
