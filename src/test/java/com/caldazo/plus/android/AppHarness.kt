@@ -2,19 +2,28 @@ package com.caldazo.plus.android
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AbsSpinner
 import android.widget.AdapterView
@@ -48,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.io.File
+import java.net.URI
 import java.time.Duration
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
@@ -67,6 +77,8 @@ class AppHarness {
     private val loaded = WeakHashMap<WebView, String>()
     /** The clock of the app's timers (Rx intervals run on the computation scheduler). */
     private val clock = TestScheduler()
+    /** The phone's picture store (MediaStore's images). */
+    private val pictures = Robolectric.setupContentProvider(Pictures::class.java, "media")
 
     init {
         // A phone's screen (Robolectric's own is smaller), unless the test asks for a taller one.
@@ -101,6 +113,10 @@ class AppHarness {
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
         shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        // A camera app is installed.
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     fun pref(key: String, value: String) = apply { Utility.savePreferences(app, key, value) }
@@ -268,6 +284,56 @@ class AppHarness {
         val top = windows().first()
         if (top == activity.window.decorView) activity.onBackPressed()
         else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        settle().rest()
+    }
+
+    /**
+     * The app the last intent went to (camera, gallery, chooser) answers with the picture [file], as its user takes or
+     * picks it: the camera writes it where the app asked, a gallery gives it from the phone's picture store. The
+     * answer goes to the activity that asked (and on to its fragment); the threads the app starts on it are waited for.
+     */
+    fun pick(file: File) = apply {
+        val asked = sentOut.last()
+        val output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        output?.let { app.contentResolver.openOutputStream(it)!!.use { out -> file.inputStream().use { it.copyTo(out) } } }
+        val threads = Thread.getAllStackTraces().keys
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, if (output != null) null else Intent().setData(pictures.add(file)))
+        val started = Thread.getAllStackTraces().keys - threads
+        repeat(500) { if (started.any { it.state == Thread.State.RUNNABLE }) Thread.sleep(10) }
+        settle().rest()
+    }
+
+    /** The phone's picture store: each row a picture file; a new row (the camera's) gets a new file. */
+    class Pictures : ContentProvider() {
+        private val files = ArrayList<File>()
+        fun add(file: File): Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size.toLong()).also { files += file }
+        private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt()]
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = add(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_${files.size}.jpg").apply { parentFile!!.mkdirs() })
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun getType(uri: Uri) = "image/*"
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * A tap on a link to [url] (or a path on the page's own site) in the web view on screen: its client is asked
+     * first, as on a phone, and unless it takes the link, the web view goes there.
+     */
+    fun web(url: String) = apply {
+        val web = webViews().first()
+        val to = URI(shadowOf(web).lastLoadedUrl ?: url).resolve(url).toString()
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(to)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, tap) != true) web.loadUrl(to)
         settle().rest()
     }
 

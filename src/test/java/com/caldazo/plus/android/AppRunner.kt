@@ -47,6 +47,8 @@ class AppRunner {
                 }
                 "join" -> app.join()
                 "leave" -> app.leave()
+                "pick" -> app.pick(File(w[1]))
+                "web" -> app.web(w[1])
                 else -> error("unknown step: $step")
             }
             show(app, i + 1, step, toasts, sent)

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import java.net.URL
 
 /** Issue 7: bills, the bill summary and paying in the gateway web view (a billing stand-in that answers unpaid). */
@@ -51,17 +50,10 @@ class PaymentTest {
         return app.view("webView") as WebView
     }
 
-    /** Follows the link [label] of the gateway page, as the web view would on a tap. */
+    /** Taps the link [label] of the gateway page. */
     private fun follow(web: WebView, label: String) {
-        val url = shadowOf(web).lastLoadedUrl
-        val page = URL(url.replace("https://api.clinic.example/", app.server.url())).readText().replace("&amp;", "&")
-        val href = Regex("<a href=\"([^\"]+)\">$label</a>").find(page)!!.groupValues[1]
-        go(web, URI(url).resolve(href).toString())
-    }
-
-    private fun go(web: WebView, url: String) {
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
-        app.settle()
+        val page = URL(shadowOf(web).lastLoadedUrl.replace("https://api.clinic.example/", app.server.url())).readText().replace("&amp;", "&")
+        app.web(Regex("<a href=\"([^\"]+)\">$label</a>").find(page)!!.groupValues[1])
     }
 
     @Test
@@ -92,8 +84,8 @@ class PaymentTest {
 
     @Test
     fun returnClaimingSuccessFailsWhileTheServerBillIsUnpaid() {
-        val web = openGateway()
-        go(web, "https://api.clinic.example/payment/return?ref_no=INV24-0245&status=success")
+        openGateway()
+        app.web("https://api.clinic.example/payment/return?ref_no=INV24-0245&status=success")
         shows("Payment failed")
     }
 

@@ -1,18 +1,10 @@
 package com.caldazo.plus.android
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.provider.MediaStore
-import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.caldazo.plus.android.ui.authen.forgotpassword.ForgotPasswordActivity
 import com.caldazo.plus.android.ui.authen.login.LoginActivity
 import com.caldazo.plus.android.ui.changeprofile.changepin.ChangePinActivity
@@ -34,10 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.Base64
 
 /** Issue 8: my profile and e-card, family account, photo, e-mail, password, PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,15 +86,8 @@ class ProfileTest {
 
     @Test
     fun changeTheProfilePhotoFromTheGallery() {
-        profile()
-        val png = File.createTempFile("photo", ".png").apply { writeBytes(Base64.getDecoder().decode(app.server.data().get("png").asString)) }
-        Gallery.path = png.path
-        Robolectric.setupContentProvider(Gallery::class.java, "media")
-        val picked = Uri.parse("content://media/external/images/media/7")
-        val fragment = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)!!
-        @Suppress("DEPRECATION")
-        fragment.onActivityResult(1478, Activity.RESULT_OK, Intent().setData(picked))
-        repeat(50) { if (app.view("buttonUpload").visibility != View.VISIBLE) { Thread.sleep(100); app.settle() } }
+        listOf("READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE", "CAMERA").forEach { app.grant(it) }
+        profile().click("fabFav1").click("button2").pick(File("examples/photo.png"))
         val before = account().get("image").asString
         app.click("buttonUpload")
         assertNotEquals(before, account().get("image").asString)
@@ -184,21 +167,6 @@ class ProfileTest {
         profile().click("imageViewEditPin").click("textViewForgotPin")
         assertOn(ForgotPasswordActivity::class.java)
         assertEquals("pin", app.activity.intent.getStringExtra("page"))
-    }
-
-    /** The device's picture store: one picture, at a file path. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-
-        companion object {
-            var path = ""
-        }
     }
 
     companion object {

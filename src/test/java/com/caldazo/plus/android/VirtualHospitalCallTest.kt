@@ -1,11 +1,9 @@
 package com.caldazo.plus.android
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -224,13 +222,8 @@ class VirtualHospitalCallTest {
     @Test
     fun photoIsUploadedSentAndOpened() {
         val call = startCallWithDoctor()
-        val picked = File(app.app.cacheDir, "rash.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        app.click("img_massage").settle(1).click("mv_attachment_file")
         // The first choice, the gallery, opens the system picker; the person picks the photo there.
-        app.view("ln_dialog_rootView").performClick()
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.app).nextStartedActivity
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        app.click("img_massage").settle(1).click("mv_attachment_file").click("ln_dialog_rootView").pick(File("examples/photo.png"))
         pass(1)
 
         val upload = app.server.data().getAsJsonArray("uploads").single().asJsonObject
