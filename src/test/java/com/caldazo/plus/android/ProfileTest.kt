@@ -171,6 +171,7 @@ class ProfileTest {
     fun aWrongCurrentPinOrAnUnconfirmedNewOneChangesNothing() {
         profile().click("imageViewEditPin").pin("111111").pin("654321").pin("654321")
         assertEquals(app.app.getString(R.string.CheckPinFragmentInvalidPin), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.app.getString(R.string.PinFragmentTextViewTitleCurrentPin), text("textViewTitlePin"))
         ShadowToast.reset()
         app.pin("123456").pin("654321").pin("654320")
         assertEquals(app.app.getString(R.string.CheckPinFragmentInvalidPin), ShadowToast.getTextOfLatestToast())

@@ -70,6 +70,8 @@ class ChangePinFragment : BaseFragment(), ChangePinContract.View {
     }
 
     override fun changePinFail(msg: String) {
+        // The presenter starts again from the current PIN
+        startView()
         Utility.ShowMsg(context, msg)
     }
 
