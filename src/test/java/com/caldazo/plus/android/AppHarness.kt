@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -44,6 +45,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
@@ -65,6 +69,8 @@ class AppHarness {
     val activity: Activity get() = stack.lastOrNull()?.get() ?: throw AssertionError("the app is closed")
     val sentOut = ArrayList<Intent>()
     private val loaded = WeakHashMap<WebView, String>()
+    /** For each activity started for a result: the activity to answer and the intent it asked with. */
+    private val resultTo = HashMap<Activity, Pair<Activity, Intent>>()
     /** The clock of the app's timers (Rx intervals run on the computation scheduler). */
     private val clock = TestScheduler()
 
@@ -97,6 +103,8 @@ class AppHarness {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        // A finger is enrolled on the phone's reader.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         // Google Maps is installed.
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
@@ -142,11 +150,36 @@ class AppHarness {
             else if (url != null && loaded[web] != url) client?.onPageStarted(web, url, null).also { loaded[web] = "started $url" }
         }
         val next = shadowOf(app).nextStartedActivity
+        // The same start as logged with its request code (-1: no result wanted).
+        val code = shadowOf(app).peekNextStartedActivityForResult()?.takeIf { it.intent === next }?.let { shadowOf(app).nextStartedActivityForResult.requestCode } ?: -1
         // Intents for other apps (dialer, maps, store, camera) are kept as sent.
         if (next != null && next.component?.packageName != app.packageName) sentOut += next
-        else if (next != null) stack += Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
-        stack.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        else if (next != null) start(next, code)
+        // A finished activity's result goes back to the one that asked for it, unless that one is finishing too.
+        stack.filter { it.get().isFinishing }.forEach { done ->
+            done.pause()
+            resultTo.remove(done.get())?.let { (to, request) -> if (!to.isFinishing) shadowOf(to).receiveResult(request, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+            done.stop().destroy()
+        }
         stack.removeAll { it.get().isDestroyed }
+    }
+
+    /**
+     * Brings up an activity of the app as Android does with the intent's flags: NEW_TASK with CLEAR_TASK finishes
+     * all others first, CLEAR_TOP the one it names (made anew) and those above it; one started with NO_HISTORY
+     * leaves once another comes over it. The new one answers the activity that started it for a result, or with
+     * FORWARD_RESULT the one its starter answers.
+     */
+    private fun start(intent: Intent, requestCode: Int) {
+        val caller = stack.lastOrNull()?.get()
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        if (intent.flags and clearTask == clearTask) stack.forEach { it.get().finish() }
+        else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.indexOfLast { it.get().javaClass.name == intent.component!!.className }
+                .let { if (it >= 0) stack.drop(it).forEach { above -> above.get().finish() } }
+        if (caller != null && caller.intent.flags and Intent.FLAG_ACTIVITY_NO_HISTORY != 0) caller.finish()
+        val started = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        (if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) caller?.let(resultTo::remove) else if (requestCode >= 0 && caller != null) caller to intent else null)?.let { resultTo[started.get()] = it }
+        stack += started
     }
 
     /** The web views on screen, shown or not yet. */
@@ -198,8 +231,8 @@ class AppHarness {
     /** The texts of each row of the list with that id. */
     fun rows(idName: String): List<List<String>> = rows(shown(idName) as RecyclerView).map { row -> shown(row, null).flatMap { text(it) } }
 
-    /** Taps the [n]-th shown view with that id (from 0). */
-    fun click(idName: String, n: Int = 0) = apply { shown(idName, n).performClick(); settle().rest() }
+    /** Taps the [n]-th shown view with that id (from 0); a disabled view takes no tap. */
+    fun click(idName: String, n: Int = 0) = apply { shown(idName, n).let { if (it.isEnabled) it.performClick() }; settle().rest() }
 
     /**
      * Types into a field as its user does, tapping into it first; a RatingBar takes the text as its stars and a
@@ -270,6 +303,9 @@ class AppHarness {
         else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         settle().rest()
     }
+
+    /** The user's finger on the reader: the biometric prompt showing takes it. */
+    fun finger() = apply { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); settle().rest() }
 
     /** The other side of the video call (doctor, nurse or pharmacist) joins from its device: its stream arrives and its first frame shows. */
     fun join() = apply { (activity as VideoCallActivity).mSession!!.receiveStream(); settle() }

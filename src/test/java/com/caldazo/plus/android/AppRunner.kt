@@ -45,6 +45,7 @@ class AppRunner {
                     app.server.data().getAsJsonArray("vhTransactions").map { it.asJsonObject }.forEach { it.addProperty("since", it["since"].asLong - 1) }
                     app.settle(1)
                 }
+                "finger" -> app.finger()
                 "join" -> app.join()
                 "leave" -> app.leave()
                 else -> error("unknown step: $step")
@@ -55,6 +56,7 @@ class AppRunner {
     }
 
     private fun show(app: AppHarness, n: Int, step: String, toasts: Int, sent: Int) {
+        if (app.windows().isEmpty()) return println("== $n. $step -> the app is closed (the phone's home screen)")
         val shot = File("target/run/step-%02d.png".format(n))
         app.screenshot(shot)
         println("== $n. $step -> ${app.activity.javaClass.simpleName}  [${shot.path}]")

@@ -92,7 +92,9 @@ class AppointmentTest {
         app.click("buttonConfirmAppointment")
         val a = appointments().single()
         assertEquals(listOf("1000001", "D001", monday.toString(), "09:00"), listOf("UniqueID", "drId", "date", "time").map { a.get(it).asString })
-        app.click("button").click("textViewMyAppointment")
+        app.click("button")
+        assertOn(ReviewActivity::class.java)   // the appointments screen under the booking is made anew: the old one leaving asks for a review
+        app.back().click("textViewMyAppointment")
         assertOn(MyAppointmentActivity::class.java)
         assertShows("Anan Suksai", "Caldazo Sukhumvit", "09:00")
     }

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.caldazo.plus.android.ui.payment.PaymentActivity
 import com.caldazo.plus.android.ui.paymentgateway.PaymentGatewayActivity
 import com.caldazo.plus.android.ui.paymentsummary.PaymentSummaryActivity
+import com.caldazo.plus.android.ui.review.ReviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +79,8 @@ class PaymentTest {
         shows("Payment failed", "The payment could not be completed.")
         assertEquals("INV24-0245", app.server.data().getAsJsonArray("paymentLogs").last().asJsonObject["ref_no"].asString)
         app.click("button")
+        assertEquals(ReviewActivity::class.java, app.activity.javaClass)   // the payments screen is made anew: the old one leaving asks for a review
+        app.back()
         assertEquals(PaymentActivity::class.java, app.activity.javaClass)
         shows("UNPAID O24-000245")
     }

@@ -1,6 +1,5 @@
 package com.caldazo.plus.android
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import com.caldazo.plus.android.ui.authen.forgotpassword.ForgotPasswordActivity
@@ -20,9 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
 /** J02 log in, J03 register, J04 PIN set-up, J05 PIN gate, J06 forgot password. */
@@ -183,10 +179,7 @@ class SignInTest {
         assertEquals(View.INVISIBLE, app.view("relativeLayoutTouchID").visibility)
         app.back().pref("TouchID", "true").click("imageViewProfile")
         assertEquals(View.VISIBLE, app.view("relativeLayoutTouchID").visibility)
-        Shadow.extract<ShadowBiometricManager>(app.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        app.click("relativeLayoutTouchID")
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        app.settle()
+        app.click("relativeLayoutTouchID").finger()
         assertEquals(MyProfileActivity::class.java, app.activity.javaClass)
     }
 

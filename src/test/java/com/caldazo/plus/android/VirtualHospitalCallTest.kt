@@ -293,6 +293,10 @@ class VirtualHospitalCallTest {
         assertEquals(DevicePairActivity::class.java, app.activity.javaClass)
         assertEquals(hn, app.activity.intent.getStringExtra("intent_hn"))
         assertEquals(1, app.activity.intent.getIntExtra("intent_video", 0))
+        // paired by hotspot: the success screen's Next tells the call at once
+        app.click("btn_connect").click("radio_hotpot").type("et_password1", "MyPhone").type("et_password", "secret99").click("btn_next").click("btn_next")
+        assertEquals(VideoCallActivity::class.java, app.activity.javaClass)
+        assertTrue(app.view("img_connect").isSelected)
     }
 
     // V12

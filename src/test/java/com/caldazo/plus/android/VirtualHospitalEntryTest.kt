@@ -57,6 +57,7 @@ class VirtualHospitalEntryTest {
 
     @Test
     fun newPatientAcceptsPicksSiteReadsSuggestionAndSetsPin() {
+        atLocalHour(9)   // Chonburi is open
         enter()
         assertEquals(app.server.url() + "agreement/agreement.html?lang=en",
                 shadowOf(agreement().requireView().findViewById<WebView>(R.id.wv_agreenment)).lastLoadedUrl)
