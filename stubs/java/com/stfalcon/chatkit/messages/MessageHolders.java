@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Which layout and holder class shows each kind of message. Text layouts are bound by this class; image layouts
  * through the configured holder classes. Views are found by id name in the app's resources: messageText,
- * messageTime, messageImage.
+ * messageTime, image.
  */
 public class MessageHolders {
 
@@ -150,13 +150,13 @@ public class MessageHolders {
         }
     }
 
-    /** Hands the image url and getPayloadForImageLoader's value to the adapter's image loader for messageImage. */
+    /** Hands the image url and getPayloadForImageLoader's value to the adapter's image loader for the view named image. */
     public static class ImageMessageViewHolder<MESSAGE extends MessageContentType.Image> extends BaseMessageViewHolder<MESSAGE> {
         protected final ImageView image;
 
         public ImageMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
-            this.image = (ImageView) findByName("messageImage");
+            this.image = (ImageView) findByName("image");
         }
 
         @Override

@@ -234,6 +234,7 @@ class VirtualHospitalCallTest {
         val list = app.view("messagesList") as RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, app.view("messageProgress").visibility)
+        assertNotNull("the row's picture is drawn", list.getChildAt(0).findViewById<ImageView>(R.id.image)?.drawable)
 
         list.getChildAt(0).performClick()
         app.settle()
