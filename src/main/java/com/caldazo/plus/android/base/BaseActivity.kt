@@ -157,7 +157,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, OnLocaleChangedList
         var intent = Intent(this, classN)
         // CLEAR_TOP finishes every activity above the target if the target is already in the back
         // stack.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (flag) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
         if (data != null) {
             intent.putExtras(data)
         }
