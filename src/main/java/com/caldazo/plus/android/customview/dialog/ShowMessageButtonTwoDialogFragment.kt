@@ -58,11 +58,17 @@ class ShowMessageButtonTwoDialogFragment : BaseDialogFragment(), ShowMessageCont
         mPresenter.attachView(this)
         (requireView().findViewById(R.id.buttonOne) as ButtonWithFont).setOnClickListener {
             // The listener runs before dismiss, while the dialog is still attached.
-            clickListener()
+            val listener = clickListener
+            clickListener = {}
+            clickListenerTwo = {}
+            listener()
             dismiss()
         }
         (requireView().findViewById(R.id.buttonTwo) as ButtonWithFont).setOnClickListener {
-            clickListenerTwo()
+            val listener = clickListenerTwo
+            clickListener = {}
+            clickListenerTwo = {}
+            listener()
             dismiss()
         }
     }
