@@ -14,7 +14,7 @@ data class NotiModelResult(
 
     /**
      * With no saved language (null or blank), English only when
-     * Locale.getDefault().displayLanguage equals "en", otherwise Thai. With a saved language, Thai
+     * Locale.getDefault().language equals "en", otherwise Thai. With a saved language, Thai
      * only for "th"; any other value, e.g. "en", gives English.
      */
     val titleQueue :String
@@ -24,7 +24,7 @@ data class NotiModelResult(
         var language = PreferencesMange().getLanguage()
         return if (language.isNullOrBlank()) {
             // No saved language and no "en" match falls through to Thai, not English.
-            if (Locale.getDefault().displayLanguage == "en") {
+            if (Locale.getDefault().language == "en") {
                 queue.message1En
             } else {
                 queue.message1Th
@@ -44,7 +44,7 @@ data class NotiModelResult(
         get() {
             var language = PreferencesMange().getLanguage()
             return if (language.isNullOrBlank()) {
-                if (Locale.getDefault().displayLanguage == "en") {
+                if (Locale.getDefault().language == "en") {
                     queue.message2En
                 } else {
                     queue.message2Th
@@ -63,7 +63,7 @@ data class NotiModelResult(
         get() {
             var language = PreferencesMange().getLanguage()
             return if (language.isNullOrBlank()) {
-                if (Locale.getDefault().displayLanguage == "en") {
+                if (Locale.getDefault().language == "en") {
                     payment.message1En
                 } else {
                     payment.message1Th
@@ -82,7 +82,7 @@ data class NotiModelResult(
         get() {
             var language = PreferencesMange().getLanguage()
             return if (language.isNullOrBlank()) {
-                if (Locale.getDefault().displayLanguage == "en") {
+                if (Locale.getDefault().language == "en") {
                     payment.message2En
                 } else {
                     payment.message2Th
@@ -101,7 +101,7 @@ data class NotiModelResult(
         get() {
             var language = PreferencesMange().getLanguage()
             return if (language.isNullOrBlank()) {
-                if (Locale.getDefault().displayLanguage == "en") {
+                if (Locale.getDefault().language == "en") {
                     message.message1En
                 } else {
                     message.message1Th
@@ -120,7 +120,7 @@ data class NotiModelResult(
         get() {
             var language = PreferencesMange().getLanguage()
             return if (language.isNullOrBlank()) {
-                if (Locale.getDefault().displayLanguage == "en") {
+                if (Locale.getDefault().language == "en") {
                     message.message2En
                 } else {
                     message.message2Th
