@@ -25,9 +25,11 @@ class AppointmentActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Open the review screen when leaving the appointment section
-        val i = Intent()
-        i.setClass(activityBase, ReviewActivity::class.java)
-        startActivity(i)
+        if (isFinishing && !isChangingConfigurations) {
+            val i = Intent()
+            i.setClass(activityBase, ReviewActivity::class.java)
+            startActivity(i)
+        }
         super.onDestroy()
     }
 }
