@@ -40,6 +40,12 @@ class SelectAppointmentDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A restored dialog has no listener from its current caller, so it closes itself.
+        if (savedInstanceState != null) {
+            this.dismiss()
+            return
+        }
+
         view.findViewById<TextViewWithFont>(R.id.textViewBranch).setOnClickListener {
             // The listener runs before dismiss, while the fragment is still attached.
             clickListener(0)
