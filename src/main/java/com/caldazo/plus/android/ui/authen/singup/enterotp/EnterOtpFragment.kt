@@ -65,7 +65,7 @@ class EnterOtpFragment : BaseFragment(), EnterOtpContract.View {
                 editTextOtp6.focusSearch(View.FOCUS_LEFT)?.requestFocus()
             }
             else if (editTextOtp6.text!!.isEmpty()) {
-                editTextOtp6.focusSearch(View.FOCUS_LEFT)?.requestFocus()
+                editTextOtp6.requestFocus()
             }
 
         }
