@@ -62,6 +62,7 @@ class RegisterPresenter: Presenter<RegisterContract.View>(),RegisterContract.Pre
         }
     }
     var handleError1 : (Throwable) -> Unit = { it ->
+        view!!.hideLoading()
         ErrorRespone.showDialogError(it,{
         })
 
@@ -89,7 +90,7 @@ class RegisterPresenter: Presenter<RegisterContract.View>(),RegisterContract.Pre
 
     }
     fun isEmailValid(email: String): Boolean {
-        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
+        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
     }
     override fun register(activity: Activity,email: String, password: String, firstName: String, lastName: String, idCard: String, passport: String, telephone: String, birthday: String, titleid: String, passorid: String) {
         this.activity = activity
@@ -121,7 +122,8 @@ class RegisterPresenter: Presenter<RegisterContract.View>(),RegisterContract.Pre
 
     private fun VerifyPeopleID(id: String): Boolean {
         // ตรวจสอบว่ามีความยาว 13 หลัก
-        if (id.trim().length != 13) return false
+        val id = id.trim()
+        if (id.length != 13 || id.any { it !in '0'..'9' }) return false
         var sum = 0
         val count = id.length - 1;// loop ทีละหลัก ยกเว้นหลักสุดท้าย
         if (count > 0) {
