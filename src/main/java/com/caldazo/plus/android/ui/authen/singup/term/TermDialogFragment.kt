@@ -1,5 +1,6 @@
 package com.caldazo.plus.android.ui.authen.singup.term
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -46,7 +47,7 @@ class TermDialogFragment : BaseDialogFragment(), TermContract.View {
 
         // Builds a separate Resources object in the saved app language, so these labels follow
         // that choice rather than the system locale.
-        val conf = resources.configuration
+        val conf = Configuration(resources.configuration)
         conf.locale = Locale(PreferencesMange().getLanguage())
         val metrics = DisplayMetrics()
         val wm =  activity?.windowManager
