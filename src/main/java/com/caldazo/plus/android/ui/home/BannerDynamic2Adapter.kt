@@ -37,8 +37,8 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
             val baseUrl = "https://api.hospital.example/"
             // Every branch sets all seven containers, not just the one it shows. Holders are
             // recycled, so a container left VISIBLE by an earlier row would otherwise stay on
-            // screen next to this one. A type that matches no branch changes nothing here, so the
-            // holder keeps whatever layout, images and listeners it was last bound with.
+            // screen next to this one. A type that matches no branch hides all seven containers,
+            // so nothing from the holder's previous row stays on screen.
             if (dataPosition.type == TypeBannerDynamic.ONE_PER_ONE_PER_ONE.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.VISIBLE
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize11half1).visibility = View.GONE
@@ -49,8 +49,8 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize3).visibility = View.GONE
 
                 // Slots are filled by position in dynamic. Entries past the last slot (index 3 and
-                // up here) are never shown. A slot with no matching entry is not cleared, so it
-                // keeps the image from the holder's previous row.
+                // up here) are never shown. A slot with no matching entry is hidden, so it does
+                // not show the image from the holder's previous row.
                 for ((index, item) in dataPosition.dynamic.withIndex()){
                     if(index == 0){
                         viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Left)
@@ -65,19 +65,21 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
                                 .setImageUrl(viewItem.context, baseUrl + item.bannerImage, baseUrl + item.bannerImageEn)
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Left).visibility = if (dataPosition.dynamic.size > 0) View.VISIBLE else View.INVISIBLE
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Center).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Right).visibility = if (dataPosition.dynamic.size > 2) View.VISIBLE else View.INVISIBLE
 
-                // The listeners index dynamic directly, so tapping the Center or Right image
-                // requires dynamic to have at least 2 or 3 entries. Each bind replaces the
-                // holder's previous listener, so a tap always reports the entry of the row
-                // currently bound.
+                // A tap on a slot with no matching entry in dynamic does nothing. Each bind
+                // replaces the holder's previous listener, so a tap always reports the entry of
+                // the row currently bound.
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Left).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Center).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize111Right).setOnClickListener {
-                    clickListener(dataPosition.dynamic[2])
+                    dataPosition.dynamic.getOrNull(2)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.ONE_PER_ONE_HALF.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -100,6 +102,7 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
 
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize11half1Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
 
                 // A tap on Right reads dynamic[1] at click time, from the list captured in this
                 // bind.
@@ -107,7 +110,7 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize11half1Right).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.ONE_PER_TWO.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -127,12 +130,13 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
                                 .setImageUrl(viewItem.context, baseUrl + item.bannerImage, baseUrl + item.bannerImageEn)
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize12Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
 
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize12Left).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize12Right).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.ONE_HALF_PER_ONE.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -155,12 +159,13 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
 
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
 
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1Left).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1Right).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.ONE_HALF_PER_ONE_HALF.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -183,12 +188,13 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
 
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfRight).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
 
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfLeft).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfRight).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.TWO_PER_ONE.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -210,12 +216,13 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
 
                     }
                 }
+                viewItem.findViewById<CustomImageView>(R.id.imgBannerSize21Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
 
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize21Left).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize21Right).setOnClickListener {
-                    clickListener(dataPosition.dynamic[1])
+                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                 }
             } else if (dataPosition.type == TypeBannerDynamic.THREE.value) {
                 viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
@@ -238,6 +245,14 @@ class BannerDynamic2Adapter(private val bannerDynamicModel: List<BannerDynamicAd
                 viewItem.findViewById<CustomImageView>(R.id.imgBannerSize3).setOnClickListener {
                     clickListener(dataPosition.dynamic[0])
                 }
+            } else {
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize11half1).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize12).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize1half1).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize1half1half).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize21).visibility = View.GONE
+                viewItem.findViewById<LinearLayout>(R.id.containerBannerSize3).visibility = View.GONE
             }
         }
 
