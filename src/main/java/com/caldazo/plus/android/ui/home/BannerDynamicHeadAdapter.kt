@@ -41,6 +41,9 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             // List position picks the slot: entry 0 goes to the left image, 1 to
                             // the center and 2 to the right. Entries past the third have no slot
                             // and are never shown.
+                            imgBannerSize111Left.visibility = if (item.dynamic.size > 0) View.VISIBLE else View.INVISIBLE
+                            imgBannerSize111Center.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
+                            imgBannerSize111Right.visibility = if (item.dynamic.size > 2) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -58,17 +61,16 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                                     }
                                 }
                             }
-                            // Each tap reads item.dynamic[n] when it happens, so this layout
-                            // expects at least three entries. A shorter list does not stop
-                            // binding, only the tap on an unfilled slot.
+                            // Each tap reads item.dynamic[n] when it happens. A tap on an
+                            // unfilled slot does nothing.
                             imgBannerSize111Left.setOnClickListener {
-                                clickListener(item.dynamic[0])
+                                item.dynamic.getOrNull(0)?.let { clickListener(it) }
                             }
                             imgBannerSize111Center.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
                             imgBannerSize111Right.setOnClickListener {
-                                clickListener(item.dynamic[2])
+                                item.dynamic.getOrNull(2)?.let { clickListener(it) }
                             }
                         }else if (item.type == TypeBannerDynamic.ONE_PER_ONE_HALF.value){
                             containerBannerSize111.visibility = View.GONE
@@ -80,6 +82,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             containerBannerSize3.visibility = View.GONE
                             // This layout has two slots, so only entries 0 and 1 are drawn. Any
                             // further entries are skipped.
+                            imgBannerSize11half1Right.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -99,7 +102,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             // This reads index 1 at tap time, so the list needs at least two
                             // entries for this image to respond.
                             imgBannerSize11half1Right.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
                         }else if (item.type == TypeBannerDynamic.ONE_PER_TWO.value){
                             containerBannerSize111.visibility = View.GONE
@@ -109,6 +112,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             containerBannerSize1half1half.visibility = View.GONE
                             containerBannerSize21.visibility = View.GONE
                             containerBannerSize3.visibility = View.GONE
+                            imgBannerSize12Right.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -125,7 +129,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                                 clickListener(item.dynamic[0])
                             }
                             imgBannerSize12Right.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
 
                         }else if (item.type == TypeBannerDynamic.ONE_HALF_PER_ONE.value){
@@ -136,6 +140,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             containerBannerSize1half1half.visibility = View.GONE
                             containerBannerSize21.visibility = View.GONE
                             containerBannerSize3.visibility = View.GONE
+                            imgBannerSize1half1Right.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -150,7 +155,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                                 clickListener(item.dynamic[0])
                             }
                             imgBannerSize1half1Right.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
                         }else if (item.type == TypeBannerDynamic.ONE_HALF_PER_ONE_HALF.value){
                             containerBannerSize111.visibility = View.GONE
@@ -160,6 +165,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             containerBannerSize1half1half.visibility = View.VISIBLE
                             containerBannerSize21.visibility = View.GONE
                             containerBannerSize3.visibility = View.GONE
+                            imgBannerSize1half1halfRight.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -174,7 +180,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                                 clickListener(item.dynamic[0])
                             }
                             imgBannerSize1half1halfRight.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
                         }else if (item.type == TypeBannerDynamic.TWO_PER_ONE.value){
                             containerBannerSize111.visibility = View.GONE
@@ -184,6 +190,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             containerBannerSize1half1half.visibility = View.GONE
                             containerBannerSize21.visibility = View.VISIBLE
                             containerBannerSize3.visibility = View.GONE
+                            imgBannerSize21Right.visibility = if (item.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                             for ((index,i) in item.dynamic.withIndex()){
                                 when(index){
                                     0 ->{
@@ -198,7 +205,7 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                                 clickListener(item.dynamic[0])
                             }
                             imgBannerSize21Right.setOnClickListener {
-                                clickListener(item.dynamic[1])
+                                item.dynamic.getOrNull(1)?.let { clickListener(it) }
                             }
                         }else if (item.type == TypeBannerDynamic.THREE.value){
                             containerBannerSize111.visibility = View.GONE
@@ -222,6 +229,14 @@ class BannerDynamicHeadAdapter(private val bannerDynamicModel : List<BannerDynam
                             imgBannerSize3.setOnClickListener {
                                 clickListener(item.dynamic[0])
                             }
+                        }else{
+                            containerBannerSize111.visibility = View.GONE
+                            containerBannerSize11half1.visibility = View.GONE
+                            containerBannerSize12.visibility = View.GONE
+                            containerBannerSize1half1.visibility = View.GONE
+                            containerBannerSize1half1half.visibility = View.GONE
+                            containerBannerSize21.visibility = View.GONE
+                            containerBannerSize3.visibility = View.GONE
                         }
 
 
