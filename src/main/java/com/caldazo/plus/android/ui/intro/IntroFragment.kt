@@ -24,7 +24,7 @@ class IntroFragment: BaseFragment(), IntroContract.View {
     }
 
     override fun showIntro(list: List<IntroDataModel>) {
-        viewPager.adapter = IntroPageAdapter(parentFragmentManager, list)
+        viewPager.adapter = IntroPageAdapter(childFragmentManager, list)
         indicator.setViewPager(viewPager)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
