@@ -326,12 +326,14 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 					val cursor: Cursor? = activity?.getContentResolver()?.query(selectedImage!!, filePathColumn, null, null,
 						null)
 					if (cursor == null || cursor.count < 1) {
+						cursor?.close()
 						return@Thread
 					}
 					
 					cursor.moveToFirst()
 					val columnIndex = cursor.getColumnIndex(filePathColumn[0])
 					if (columnIndex < 0) {
+						cursor.close()
 						return@Thread
 					}
 					val filePath = cursor.getString(columnIndex)
@@ -412,12 +414,14 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.View {
 					val cursor: Cursor? = activity?.getContentResolver()?.query(selectedImage!!, filePathColumn, null, null,
 						null)
 					if (cursor == null || cursor.count < 1) {
+						cursor?.close()
 						return@Thread
 					}
 					
 					cursor.moveToFirst()
 					val columnIndex = cursor.getColumnIndex(filePathColumn[0])
 					if (columnIndex < 0) {
+						cursor.close()
 						return@Thread
 					}
 					val filePath = cursor.getString(columnIndex)
