@@ -49,6 +49,9 @@ class PatientSiteAdapter(private val patientSites: List<Sites>, val clickListene
                 // The click reports the original Sites entry, not the matched HospitalSite.
                 clickListener.invoke(patientSites[position])
             }
+        } ?: run {
+            holder.textView.text = ""
+            holder.itemView.setOnClickListener(null)
         }
     }
 }
