@@ -45,6 +45,8 @@ class SwithAccountAdapter(
             // throws here.
             if(position > 0){
                 view.findViewById<TextViewWithFont>(R.id.textName).text = guardian.Name[0].toString()
+            } else {
+                view.findViewById<TextViewWithFont>(R.id.textName).text = ""
             }
 
             // imageRes must be non-null when bound. The dialog sets it on every entry before
