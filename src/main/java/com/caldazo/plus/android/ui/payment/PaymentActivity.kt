@@ -22,12 +22,14 @@ class PaymentActivity : BaseActivity() {
     }
 
     /**
-     * ReviewActivity is started every time this screen is destroyed, whatever the reason.
+     * ReviewActivity is started when this screen is finishing, not when it is recreated.
      */
     override fun onDestroy() {
-        val intent = Intent()
-        intent.setClass(activityBase, ReviewActivity::class.java)
-        startActivity(intent)
+        if (isFinishing && !isChangingConfigurations) {
+            val intent = Intent()
+            intent.setClass(activityBase, ReviewActivity::class.java)
+            startActivity(intent)
+        }
         super.onDestroy()
     }
 }
