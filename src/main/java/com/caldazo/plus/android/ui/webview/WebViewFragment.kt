@@ -40,7 +40,7 @@ class WebViewFragment: BaseFragment(), WebViewContract.View {
         // The auth token is handed to the page as a cookie
         cookieManager.setCookie(url, "access_token=".plus(authToken))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            cookieManager.acceptThirdPartyCookies(getViewBase().findViewById<WebView>(R.id.webView))
+            cookieManager.setAcceptThirdPartyCookies(getViewBase().findViewById<WebView>(R.id.webView), true)
         }
         val cookies: String = cookieManager.getCookie(url)
         Log.d("WebView-Cookie", "cookie ------>" + cookies.length)
