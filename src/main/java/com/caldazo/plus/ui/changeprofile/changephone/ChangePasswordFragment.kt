@@ -61,13 +61,13 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
                 // Only the finger-up event counts, so a single tap toggles once, not on both down
                 // and up.
                 if (event.action == MotionEvent.ACTION_UP &&
-                        event.rawX >= editTextWithFont.right - editTextWithFont.compoundDrawables[2].bounds.width()) {
+                        event.x >= editTextWithFont.width - editTextWithFont.compoundDrawables[2].bounds.width()) {
                     // Toggles between two fixed input types; any other starting value becomes
-                    // 0x00000090 on the first tap.
-                    if (editTextWithFont.inputType == 0x00000090){
+                    // 0x00000091 on the first tap.
+                    if (editTextWithFont.inputType == 0x00000091){
                         editTextWithFont.inputType = 0x00000081
                     }else{
-                        editTextWithFont.inputType = 0x00000090
+                        editTextWithFont.inputType = 0x00000091
                     }
                     // The tap is consumed, so the field does not also handle it as a text tap.
                     return true;
