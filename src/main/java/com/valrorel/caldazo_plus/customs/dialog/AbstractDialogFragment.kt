@@ -72,7 +72,7 @@ abstract class AbstractDialogFragment : DialogFragment(), Injectable {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean(ISFORCEClOSEABlE, false)
+        outState.putBoolean(ISFORCEClOSEABlE, isForceCloseable)
         super.onSaveInstanceState(outState)
     }
 
@@ -93,7 +93,7 @@ abstract class AbstractDialogFragment : DialogFragment(), Injectable {
 
 
     fun setCanceledTouchOutSide(isCancelable: Boolean) {
-        dialog?.setCancelable(isCancelable)
+        dialog?.setCanceledOnTouchOutside(isCancelable)
     }
 
     abstract fun bindListener()
