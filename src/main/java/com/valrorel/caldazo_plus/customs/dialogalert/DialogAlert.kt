@@ -95,6 +95,10 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
     override fun setupView() {
         setupDialogTitleView()
         setupDialogMessageView()
+        if (cancel != null)
+            requireView().findViewById<TextView>(R.id.dialog_alert_cancel).text = cancel
+        if (confirm != null)
+            requireView().findViewById<TextView>(R.id.dialog_alert_confirm).text = confirm
         setAlertType()
     }
 
@@ -164,6 +168,8 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
             val dialogAlert = DialogAlert()
             dialogAlert.title = title
             dialogAlert.message = message
+            dialogAlert.cancel = cancel
+            dialogAlert.confirm = confirm
             dialogAlert.mAlertType = mAlertType
             dialogAlert.isDismiss = isDismiss
             dialogAlert.isCancelable = isCancelable
