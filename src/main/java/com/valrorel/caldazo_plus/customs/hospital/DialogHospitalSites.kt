@@ -208,6 +208,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = false
 
         requireView().findViewById<LinearLayout>(R.id.buttonSVH).isSelected = true
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = false
         requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = false
 
     }
@@ -220,6 +221,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = false
 
         requireView().findViewById<LinearLayout>(R.id.buttonSNH).isSelected = true
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = false
         requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = false
 
     }
@@ -232,23 +234,23 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = false
 
         requireView().findViewById<LinearLayout>(R.id.buttonSSH).isSelected = true
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = false
         requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = false
 
     }
 
     /**
-     * Marks the highlight by swapping background drawables instead of setting the selected state
-     * the other handlers use.
+     * Marks the highlight by setting the selected state, the same as the other handlers.
      */
     fun showSelectThonburi() {
         selectedHospitalSite = 5
 
-        requireView().findViewById<LinearLayout>(R.id.buttonSVH).setBackgroundResource(R.drawable.bg_hospital_site_unselect)
-        requireView().findViewById<LinearLayout>(R.id.buttonSNH).setBackgroundResource(R.drawable.bg_hospital_site_unselect)
-        requireView().findViewById<LinearLayout>(R.id.buttonSSH).setBackgroundResource(R.drawable.bg_hospital_site_unselect)
-        requireView().findViewById<Button>(R.id.buttonSTH).setBackgroundResource(R.drawable.bg_hospital_site_selected)
-        requireView().findViewById<LinearLayout>(R.id.buttonSCH).setBackgroundResource(R.drawable.bg_hospital_site_unselect)
-        requireView().findViewById<LinearLayout>(R.id.buttonSCT).setBackgroundResource(R.drawable.bg_hospital_site_unselect)
+        requireView().findViewById<LinearLayout>(R.id.buttonSVH).isSelected = false
+        requireView().findViewById<LinearLayout>(R.id.buttonSNH).isSelected = false
+        requireView().findViewById<LinearLayout>(R.id.buttonSSH).isSelected = false
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = true
+        requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = false
+        requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = false
 
     }
 
@@ -261,6 +263,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = false
 
         requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = true
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = false
 
     }
 
@@ -272,6 +275,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.buttonSSH).isSelected = false
 
         requireView().findViewById<LinearLayout>(R.id.buttonSCT).isSelected = true
+        requireView().findViewById<Button>(R.id.buttonSTH).isSelected = false
         requireView().findViewById<LinearLayout>(R.id.buttonSCH).isSelected = false
 
     }
