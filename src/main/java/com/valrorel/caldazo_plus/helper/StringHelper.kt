@@ -6,7 +6,7 @@ import kotlin.random.Random
  * The receiver is ignored. The result has lenght characters drawn from the set below.
  */
 fun String.getRandomString(lenght: Int) : String {
-    val characters = "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz"
+    val characters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"
     return (1..lenght)
             .map { characters.get((0 until characters.length).random()) }
             .joinToString("")
