@@ -55,7 +55,7 @@ abstract class AbstractActivity :
     private val localizationDelegate = LocalizationActivityDelegate(this)
 
     /**
-     * This activity is the application's network listener from onStart until onPause, so
+     * This activity is the application's network listener from onStart, and again from each onResume, until onPause, so
      * network-loss alerts go to the foreground screen.
      */
     override fun onStart() {
@@ -152,7 +152,7 @@ abstract class AbstractActivity :
             it.findViewById<ImageView>(R.id.toolbar_ic_start).setImageDrawable(ContextCompat.getDrawable(this, drawable))
             it.findViewById<ImageView>(R.id.toolbar_ic_start).visibility = View.VISIBLE
             if (integer != null) {
-                it.findViewById<ImageView>(R.id.toolbar_ic_start).setColorFilter(ContextCompat.getColor(this, R.color.colorGrayDark), PorterDuff.Mode.SRC_IN)
+                it.findViewById<ImageView>(R.id.toolbar_ic_start).setColorFilter(ContextCompat.getColor(this, integer), PorterDuff.Mode.SRC_IN)
             }
         }
     }
@@ -240,6 +240,7 @@ abstract class AbstractActivity :
 
     override fun onResume() {
         super.onResume()
+        (baseContext.applicationContext as BaseApplication).setNetworkConnectionListener(this)
         localizationDelegate.onResume(this)
 
         // A loading dialog that is still referenced but not attached to the fragment manager is
