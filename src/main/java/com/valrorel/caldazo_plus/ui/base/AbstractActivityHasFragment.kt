@@ -68,13 +68,13 @@ abstract class AbstractActivityHasFragment :
 
     fun handleFragmentBackStack(fragmentManager: FragmentManager): Boolean {
         // If the list is empty, lastIndex is -1 and this returns false. Otherwise it returns true
-        // only when the last fragment's child manager has entries, and then pops the given
+        // only when the last fragment's child manager has entries, and then pops that child
         // manager.
         fragmentManager.fragments.lastIndex.let {
             if (it >= 0) {
                 val childFragmentManager = fragmentManager.fragments.get(it).childFragmentManager
                 if (childFragmentManager.backStackEntryCount > 0) {
-                    fragmentManager.popBackStack()
+                    childFragmentManager.popBackStack()
                     return true
                 }
             }
