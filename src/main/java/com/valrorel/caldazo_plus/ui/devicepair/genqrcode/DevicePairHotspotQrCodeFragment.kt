@@ -42,6 +42,7 @@ class DevicePairHotspotQrCodeFragment: AbstractFragment(), DevicePairQrCodeContr
 
     var intentVIDEO: Int? = 0
     var hnNumber: String? = ""
+    private var disposedOnPause = false
 
     override fun getContentView(): Int {
         return R.layout.fragment_device_pair_qrcode
@@ -125,6 +126,16 @@ class DevicePairHotspotQrCodeFragment: AbstractFragment(), DevicePairQrCodeContr
         // request.
         val hn = hawkUtils.getHNnumber()
         presenter.getHNMobile(hn)
+        disposedOnPause = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (disposedOnPause) {
+            disposedOnPause = false
+            presenter.getHNMobile(hawkUtils.getHNnumber())
+        }
     }
 
     override fun onStop() {
@@ -137,8 +148,9 @@ class DevicePairHotspotQrCodeFragment: AbstractFragment(), DevicePairQrCodeContr
     override fun onPause() {
         super.onPause()
         println("OnPause : input")
-        // This also disposes on pause. Requests resume only in onStart, not onResume, so a pause
-        // without a stop leaves polling off.
+        // This also disposes on pause. onResume requests again when no onStart came after this
+        // pause.
         presenter.onDisposble()
+        disposedOnPause = true
     }
 }
