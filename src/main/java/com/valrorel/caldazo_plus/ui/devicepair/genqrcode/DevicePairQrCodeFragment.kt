@@ -118,11 +118,11 @@ class DevicePairQrCodeFragment: AbstractFragment(), DevicePairQrCodeContract.Vie
         img_qr_code.setImageBitmap(bitmap)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
         val hn = hawkUtils.getHNnumber()
-        // Restarts status requests each time the fragment starts again.
+        // Restarts status requests each time the fragment resumes.
         presenter.getHNMobile(hn)
     }
 
@@ -135,8 +135,7 @@ class DevicePairQrCodeFragment: AbstractFragment(), DevicePairQrCodeContract.Vie
 
     override fun onPause() {
         super.onPause()
-        // Disposes on pause as well as stop. Only onStart restarts requests, so after a pause that
-        // is not followed by a stop, polling stays off.
+        // Disposes on pause as well as stop. onResume restarts requests in both cases.
         presenter.onDisposble()
     }
 }
