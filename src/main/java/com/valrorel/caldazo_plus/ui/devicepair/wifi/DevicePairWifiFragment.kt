@@ -130,9 +130,9 @@ class DevicePairWifiFragment : AbstractFragment(), DevicePairWifiContract.View {
         codeM = "{\"applicationServerUrl\":\"${it.applicationServerUrl}\",\"pairingCode\":\"${it.pairingCode}\"}"
 
         // On O and later, currentSSID holds only a placeholder, so a non-empty typed name replaces
-        // internetSelect whichever radio is checked.
+        // internetSelect when the hotspot radio is checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (requireView().findViewById<EditText>(R.id.et_password1).text.isNotEmpty()) {
+            if (!isSelectwifi && requireView().findViewById<EditText>(R.id.et_password1).text.isNotEmpty()) {
                 internetSelect = requireView().findViewById<EditText>(R.id.et_password1).text.toString()
             }
         }
