@@ -235,9 +235,9 @@ class MainPinActivity : AbstractActivity(), ToolbaseListener.ToolbarListener
     fun setLocale(localeName: String) {
         val language = sharedPrefUtils.getLanguage();
         // The comparison is case-sensitive. The activity restarts only when the stored language
-        // equals localeName; otherwise only a toast is shown.
+        // differs from localeName; otherwise only a toast is shown.
         if(
-            language.equals(localeName,false)
+            !language.equals(localeName,false)
         ){
             val myLocale = Locale(localeName)
             val res = resources
