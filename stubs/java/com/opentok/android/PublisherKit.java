@@ -31,6 +31,10 @@ public class PublisherKit {
         this.publishAudio = publishAudio;
     }
 
+    /** The stand-in's camera never fails and its own stream is not announced, so the listener is never called. */
+    public void setPublisherListener(PublisherListener listener) {
+    }
+
     /** Takes the view off the screen. */
     public void destroy() {
         if (view.getParent() instanceof ViewGroup) {

@@ -349,6 +349,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                  * Set session listener
                  * */
                 mSessionListener = SessionListener()
+                resetQualityStats()
 
                 mSession = Session.Builder(
                     requireContext(),
@@ -639,6 +640,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             if (mPublisher == null) {
                 mPublisherListener = PublisherListener()
                 mPublisher = Publisher.Builder(requireContext()).build()
+                mPublisher?.setPublisherListener(mPublisherListener)
 
                 val m = mPublisher!!
                 attachPublisherView(m)
@@ -755,8 +757,8 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
 
         /**
          * Stats state lives in the companion, so it is shared by every instance and outlives the
-         * fragment. The previous-sample values are never reset here, so a later call measures from
-         * the last call's baseline.
+         * fragment. The previous-sample values are reset when a new session is built, so each call
+         * measures from its own baseline.
          */
         private var mPrevVideoTimestamp = 0.0
         private var mPrevVideoPacketsRcvd = 0L
@@ -776,6 +778,22 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
         private var audioOnly = false
     }
 
+
+    private fun resetQualityStats() {
+        mPrevVideoTimestamp = 0.0
+        mPrevVideoPacketsRcvd = 0L
+        mPrevVideoPacketsLost = 0L
+        mPrevVideoBytes = 0L
+        mVideoPLRatio = 0.0
+        mVideoBw = 0L
+        mPrevAudioTimestamp = 0.0
+        mPrevAudioPacketsRcvd = 0L
+        mPrevAudioPacketsLost = 0L
+        mPrevAudioBytes = 0L
+        mAudioPLRatio = 0.0
+        mAudioBw = 0L
+        mStartTestTime = 0L
+    }
 
     private fun checkAudioStats(stats: SubscriberKit.SubscriberAudioStats?) {
         // Update audio bandwidth and packet loss ratio once per time window.
@@ -870,7 +888,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
     override fun checkQualityAudio() {
         // Only logs. Nothing happens without a session; the threshold is in bits per second.
         mSession?.let {
-            if (mAudioBw >= AUDIO_MINIMUN_BW) {
+            if (mAudioBw < AUDIO_MINIMUN_BW) {
                 Logger.d("Your bandwidth is too low for video")
             } else {
                 Logger.d("Not good")
