@@ -10,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.lang.reflect.Constructor;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Which layout and holder class shows each kind of message. Text layouts are bound by this class; image layouts
@@ -113,7 +111,7 @@ public class MessageHolders {
     /** Shows the message time (HH:mm) in messageTime. */
     public static class BaseMessageViewHolder<MESSAGE extends IMessage> extends RecyclerView.ViewHolder {
         protected TextView time;
-        Function3<? super ImageView, ? super String, Object, Unit> imageLoader;
+        ImageLoader imageLoader;
 
         public BaseMessageViewHolder(View itemView, Object payload) {
             super(itemView);
@@ -163,7 +161,7 @@ public class MessageHolders {
         public void onBind(MESSAGE message) {
             super.onBind(message);
             if (image != null && imageLoader != null) {
-                imageLoader.invoke(image, message.getImageUrl(), getPayloadForImageLoader(message));
+                imageLoader.loadImage(image, message.getImageUrl(), getPayloadForImageLoader(message));
             }
         }
 

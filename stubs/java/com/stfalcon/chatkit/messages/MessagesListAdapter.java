@@ -2,19 +2,16 @@
 package com.stfalcon.chatkit.messages;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.models.IMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Keeps the messages newest first: position 0 is the newest, shown at the bottom by {@link MessagesList}.
@@ -23,7 +20,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     private final String senderId;
     private final MessageHolders holders;
-    private final Function3<? super ImageView, ? super String, Object, Unit> imageLoader;
+    private final ImageLoader imageLoader;
     private final List<MESSAGE> items = new ArrayList<>();
     private RecyclerView recyclerView;
     private OnMessageClickListener<MESSAGE> onMessageClickListener;
@@ -31,7 +28,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private OnLoadMoreListener loadMoreListener;
 
     public MessagesListAdapter(String senderId, MessageHolders holders,
-                               Function3<? super ImageView, ? super String, Object, Unit> imageLoader) {
+                               ImageLoader imageLoader) {
         this.senderId = senderId;
         this.holders = holders;
         this.imageLoader = imageLoader;

@@ -24,6 +24,7 @@ import com.valrorel.caldazo_plus.utils.BrowseFileUtils
 import com.valrorel.caldazo_plus.utils.PermissionUtils
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
+import com.stfalcon.chatkit.commons.ImageLoader
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
@@ -101,7 +102,7 @@ class MessageFragment : AbstarctMessageFragment(),
     private fun createMessageLoader() {
         // Disk caching is kept but the memory cache is skipped, so each bind decodes the image
         // again from disk or network.
-        imageLoader = { imageView, url, payload ->
+        imageLoader = ImageLoader { imageView, url, payload ->
             Glide.with(this)
                 .asBitmap()
                 .load(url)
