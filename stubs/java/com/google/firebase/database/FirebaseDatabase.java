@@ -66,6 +66,10 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void removeListener(ChildEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
     synchronized void setValue(List<String> path, JsonElement value) {
         List<Registration> affected = new ArrayList<>();
         List<Boolean> existed = new ArrayList<>();

@@ -25,4 +25,9 @@ public class Query {
         database.addListener(this, listener);
         return listener;
     }
+
+    /** The listener hears of no later write; a child already posted to it is still delivered. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeListener(listener);
+    }
 }

@@ -45,6 +45,7 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
     private val queueMessagesID : MutableList<String> = mutableListOf()
 
     private var callback: MessageRepository.OnFirebaseChildListener? = null
+    private var childListener: ChildEventListener? = null
 
     override fun setSessionIdMessage(sessionid: String) {
         this.sessionid = sessionid
@@ -247,11 +248,13 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         this.callback = callback
         // Timestamps are zero-padded "yyyy-MM-dd HH:mm:ss" strings, so string order is
         // chronological: "08:59:59" sorts before "09:00:00". Existing children are also delivered
-        // through onChildAdded, so history passes through controlCacheMessages. Each call adds
-        // another listener.
+        // through onChildAdded, so history passes through controlCacheMessages. Each call replaces
+        // the previous listener.
+        childListener?.let { refMessages.orderByChild("timestamp").removeEventListener(it) }
+        childListener = firebaseChildEventListener()
         refMessages.orderByChild("timestamp")
                 .addChildEventListener(
-                        firebaseChildEventListener()
+                        childListener!!
                 )
     }
 
