@@ -237,11 +237,11 @@ class WaitingFragment : AbstractFragment(), View.OnClickListener, WaitingContrac
     }
 
     override fun observeCheckQueueWorkManager(request: OneTimeWorkRequest) {
-        // With KEEP, a queue check already pending under this name is left running and this
-        // request is not added.
+        // With REPLACE, a queue check already pending under this name is cancelled and this
+        // request runs in its place, so the observed id always belongs to enqueued work.
         WorkManager.getInstance().beginUniqueWork(
                 "checkQueueWorker",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.REPLACE,
                 request
         ).enqueue()
 

@@ -69,10 +69,11 @@ class WaitingPresenter @Inject constructor(private val view: WaitingContract.Vie
     }
 
     /**
-     * A changed status reloads the whole transaction; an unchanged or unknown one checks again.
+     * A changed status reloads the whole transaction; an unchanged or unknown one checks again. A check
+     * cancelled by a newer one leaves the checking to that one.
      */
     override fun checkResultWorkRequestCheckQueue(workInfo: WorkInfo?) {
-        if (workInfo == null || !workInfo.state.isFinished) return
+        if (workInfo == null || !workInfo.state.isFinished || workInfo.state == WorkInfo.State.CANCELLED) return
         val transaction = view.getTransectionModel() ?: return
         val status = workInfo.outputData.getInt("transection_status", EnumTransectionStatus.NONE.status_id)
         if (status != EnumTransectionStatus.NONE.status_id && status != transaction.transactionStatus) {
