@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -73,7 +74,7 @@ class GlideUtils(private val context: Context) {
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .transform(RoundedCorners(roundedCorners))
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(roundedCorners)))
             )
             .into(imageView)
     }
@@ -144,8 +145,8 @@ class GlideUtils(private val context: Context) {
             .load(drawableRes)
             .apply(
                 RequestOptions()
-                    .circleCrop()
                     .centerCrop()
+                    .circleCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
             )
