@@ -67,11 +67,17 @@ class ShowMessageButtonTwoVerticalDialogFragment :
     override fun init() {
         mPresenter.attachView(this)
         (requireView().findViewById(R.id.buttonOne) as ButtonWithFont).setOnClickListener {
-            clickListener()
+            val listener = clickListener
+            clickListener = {}
+            clickListenerTwo = {}
+            listener()
             dismiss()
         }
         (requireView().findViewById(R.id.buttonTwo) as ButtonWithFont).setOnClickListener {
-            clickListenerTwo()
+            val listener = clickListenerTwo
+            clickListener = {}
+            clickListenerTwo = {}
+            listener()
             dismiss()
         }
     }

@@ -72,7 +72,9 @@ class ShowMessageDialogFragment : BaseDialogFragment(), ShowMessageContract.View
         // getMessage dereferences the presenter's view with !!, so attaching has to come first.
         mPresenter.attachView(this)
         view!!.findViewById<ButtonWithFont>(R.id.button).setOnClickListener {
-            clickListener()
+            val listener = clickListener
+            clickListener = {}
+            listener()
             dismiss()
         }
     }

@@ -63,7 +63,9 @@ class ShowMessageTwoDialogFragment : BaseDialogFragment(), ShowMessageContract.V
         // Must be attached before getMessage, which dereferences the view with !!.
         mPresenter.attachView(this)
         view!!.findViewById<ButtonWithFont>(R.id.button).setOnClickListener {
-            clickListener()
+            val listener = clickListener
+            clickListener = {}
+            listener()
             dismiss()
         }
     }

@@ -35,12 +35,18 @@ class TouchIDDialogFragment : BaseDialogFragment() {
             // The flag is stored as the string "true" before the callback runs, so the callback
             // reads the updated value.
             PreferencesMange().getInstance().setIsTouchID("true")
-            clickListener.invoke()
+            val listener = clickListener
+            clickListener = {}
+            clickListenerTwo = {}
+            listener.invoke()
             dismiss()
         }
         requireView().findViewById<ButtonWithFont>(R.id.buttonTwo).setOnClickListener {
             PreferencesMange().getInstance().setIsTouchID("false")
-            clickListenerTwo.invoke()
+            val listener = clickListenerTwo
+            clickListener = {}
+            clickListenerTwo = {}
+            listener.invoke()
             dismiss()
         }
     }

@@ -44,7 +44,9 @@ class PatientSiteDialogFragment : BaseDialogFragment(), PatientSiteContract.View
 
     // The callback runs before dismiss, while the dialog is still attached.
     private fun onClickItem(sites: Sites) {
-        clickListener.invoke(sites)
+        val listener = clickListener
+        clickListener = {}
+        listener.invoke(sites)
         dismiss()
     }
 

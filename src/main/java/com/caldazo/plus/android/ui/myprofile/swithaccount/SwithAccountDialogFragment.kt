@@ -63,7 +63,9 @@ class SwithAccountDialogFragment : BaseDialogFragment() {
             MyApplication.loginDataResult?.userguid = it.UniqueID
 
             dismiss()
-            clickListener(it)
+            val listener = clickListener
+            clickListener = {}
+            listener(it)
 
         }
 

@@ -49,7 +49,9 @@ class SelectSiteDialogFragment : BaseDialogFragment(), SelectSiteContract.View {
      * Reports the choice before dismissing, so the caller receives the site as the dialog closes.
      */
     private fun onClickItem(hospitalSite: HospitalSite) {
-        clickListener(hospitalSite)
+        val listener = clickListener
+        clickListener = {}
+        listener(hospitalSite)
         dismiss()
     }
 

@@ -58,7 +58,9 @@ class SelectDiseaseDialogFragment : BaseDialogFragment(), SelectDiseaseContract.
      * The choice is handed on before the dialog closes, so one tap ends the dialog.
      */
     private fun onClickItem(diseaseDataRespone: DiseaseDataRespone) {
-        clickListener(diseaseDataRespone)
+        val listener = clickListener
+        clickListener = {}
+        listener(diseaseDataRespone)
         dismiss()
     }
 
