@@ -1,6 +1,7 @@
 package com.caldazo.plus.android.ui.myprofile.patient_site
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -53,6 +54,15 @@ class PatientSiteDialogFragment : BaseDialogFragment(), PatientSiteContract.View
     // The list comes back through showPatientSite.
     override fun startView() {
         mPresenter.getPatientSite()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A restored dialog has no listener from its current caller, so it closes itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun init() {

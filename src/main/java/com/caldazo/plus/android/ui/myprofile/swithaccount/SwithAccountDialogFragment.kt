@@ -1,5 +1,7 @@
 package com.caldazo.plus.android.ui.myprofile.swithaccount
 
+import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
@@ -17,6 +19,15 @@ class SwithAccountDialogFragment : BaseDialogFragment() {
 
     override fun initDragger() {
 
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A restored dialog has no listener from its current caller, so it closes itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun init() {

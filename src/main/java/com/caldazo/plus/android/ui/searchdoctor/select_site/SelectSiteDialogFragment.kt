@@ -1,6 +1,7 @@
 package com.caldazo.plus.android.ui.searchdoctor.select_site
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,15 @@ class SelectSiteDialogFragment : BaseDialogFragment(), SelectSiteContract.View {
      */
     override fun startView() {
         mPresenter.getHospitalSite()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A restored dialog has no listener from its current caller, so it closes itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun init() {

@@ -1,6 +1,7 @@
 package com.caldazo.plus.android.ui.searchdoctor.selectdisease
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -62,6 +63,15 @@ class SelectDiseaseDialogFragment : BaseDialogFragment(), SelectDiseaseContract.
         clickListener = {}
         listener(diseaseDataRespone)
         dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A restored dialog has no listener from its current caller, so it closes itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun init() {
