@@ -41,9 +41,8 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                 when(holder.itemView)
                 {
                     holder.itemView -> {
-                        // Only a type equal to one of the seven values changes the view. Any other
-                        // type leaves the holder as a previous bind left it, including visibility,
-                        // images and click listeners.
+                        // A type equal to none of the seven values hides all seven containers,
+                        // so nothing from the holder's previous row stays on screen.
                         when(dataPosition.type)
                         {
                             TypeBannerDynamic.ONE_PER_ONE_PER_ONE.value -> {
@@ -76,23 +75,25 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                         }
                                     }
                                 }
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Left).visibility = if (dataPosition.dynamic.size > 0) View.VISIBLE else View.INVISIBLE
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Center).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Right).visibility = if (dataPosition.dynamic.size > 2) View.VISIBLE else View.INVISIBLE
                                 // The listener looks up the item when the tap happens, reading
-                                // from the list captured at this bind. This layout expects at
-                                // least three items, one per slot. A fresh listener replaces the
+                                // from the list captured at this bind. A slot with no item is
+                                // hidden and its tap does nothing. A fresh listener replaces the
                                 // old one on each bind, so a tap always maps to the row currently
                                 // shown.
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Left).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Center).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize111Right).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(2))
+                                    dataPosition.dynamic.getOrNull(2)?.let { clickListener(it) }
                                 }
                             }
-                            // Two-slot layout, same pattern: items 0 and 1 fill Left and Right,
-                            // and both must exist for their taps to resolve.
+                            // Two-slot layout, same pattern: items 0 and 1 fill Left and Right.
                             TypeBannerDynamic.ONE_PER_ONE_HALF.value -> {
                                 holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility         = View.GONE
                                 holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize11half1).visibility          = View.VISIBLE
@@ -116,11 +117,12 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                     }
                                 }
 
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize11half1Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize11half1Left).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize11half1Right).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                             }
                             // Two-slot layout with its own container. The slot order matches the
@@ -146,11 +148,12 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                         }
                                     }
                                 }
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize12Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize12Left).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize12Right).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                             }
                             // Two-slot layout. As in the other two-slot types, tapping a slot
@@ -176,11 +179,12 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                         }
                                     }
                                 }
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1Left).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1Right).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                             }
                             // Two-slot layout whose Left and Right image ids differ from the other
@@ -206,11 +210,12 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                         }
                                     }
                                 }
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfRight).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfLeft).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize1half1halfRight).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                             }
                             // Two-slot layout. Only the container shown here is visible, so its
@@ -236,11 +241,12 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                         }
                                     }
                                 }
+                                holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize21Right).visibility = if (dataPosition.dynamic.size > 1) View.VISIBLE else View.INVISIBLE
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize21Left).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize21Right).setOnClickListener {
-                                    clickListener(dataPosition.dynamic.get(1))
+                                    dataPosition.dynamic.getOrNull(1)?.let { clickListener(it) }
                                 }
                             }
                             // Single-slot layout: the whole row is one image fed by item 0.
@@ -267,6 +273,15 @@ class BannerDynamic1Adapter (private val bannerDynamicModel: List<BannerDynamicA
                                 holder.itemView.findViewById<CustomImageView>(R.id.imgBannerSize3).setOnClickListener {
                                     clickListener(dataPosition.dynamic.get(0))
                                 }
+                            }
+                            else -> {
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize111).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize11half1).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize12).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize1half1).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize1half1half).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize21).visibility = View.GONE
+                                holder.itemView.findViewById<LinearLayout>(R.id.containerBannerSize3).visibility = View.GONE
                             }
                         }
                     }
