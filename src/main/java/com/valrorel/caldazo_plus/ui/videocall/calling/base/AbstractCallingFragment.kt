@@ -66,6 +66,7 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
 
     private var mSessionListener: SessionListener? = null
     private var mPublisherListener: PublisherListener? = null
+    private var disposedOnPause = false
     private var mSubscriberListener: SubscriberListener? = null
     private var mStreams: MutableList<Stream>? = null
     private var SUBSCRIBE_TO_SELF = false
@@ -178,6 +179,11 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
             it.onResume()
             reloadInterface()
         }
+        if (disposedOnPause) {
+            disposedOnPause = false
+            presenter.poolingStatus(hawkUtils.getHNnumber())
+            if (utl_view_bottom_calling_message.isSelected) presenter.poolingContentStatus(doctorResponse?.payload?.identifier)
+        }
         Logger.e("onResume calling")
     }
 
@@ -194,8 +200,10 @@ abstract class AbstractCallingFragment<P : BaseCallingContract.Presenter> : Abst
                 mSubscriberViewContainer.removeView(mSubscriber?.view)
             }
         }
-        // Stops the presenter's polling subscriptions while the screen is not visible.
+        // Stops the presenter's polling subscriptions while the screen is not visible; onResume
+        // starts them again.
         presenter.disposable()
+        disposedOnPause = true
         Logger.e("onPause calling")
     }
 

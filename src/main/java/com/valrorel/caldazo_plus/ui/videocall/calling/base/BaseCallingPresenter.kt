@@ -183,6 +183,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
     override fun poolingStatus(hNnumber: String) {
         // The first poll runs at once and then every 20 seconds. This handle is kept outside
         // compositeDis, so stop() and destroy() leave it running and only disposable() ends it.
+        disposable?.dispose()
         disposable = Observable.interval(0, 20, TimeUnit.SECONDS)
                 .timeInterval()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,6 +286,7 @@ open class BaseCallingPresenter @Inject constructor(private val view: BaseCallin
     override fun poolingContentStatus(identifier: String?) {
         // Kept apart from the patient poll so disposable2() can stop this poll alone while
         // disposable() stops both.
+        disposable2?.dispose()
         disposable2 = Observable.interval(0, 20, TimeUnit.SECONDS)
                 .timeInterval()
                 .observeOn(AndroidSchedulers.mainThread())
