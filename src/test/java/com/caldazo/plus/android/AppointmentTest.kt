@@ -221,6 +221,14 @@ class AppointmentTest {
     }
 
     @Test
+    fun turningTheScreenAsksForNoReviewAndClosesTheChooserItsCallerLeft() {
+        appointmentScreen().click("textViewMakeNewAppointment").activity.recreate()
+        app.settle()
+        assertOn(AppointmentActivity::class.java)
+        assertEquals(1, app.windows().size)
+    }
+
+    @Test
     fun leavingThePaymentsAsksForAReview() {
         app.pref("userguid", SOMCHAI).launch().settle(2).click("linearLayoutPayment")
         listOf("textView1", "textView2", "textView3", "textView4", "textView5", "textView6").forEach { app.click(it) }

@@ -95,6 +95,19 @@ class HomeTest {
     }
 
     @Test
+    fun bannerRowWithFewerBannersThanSlotsHidesTheEmptySlotsWhoseTapsDoNothing() {
+        val row = app.server.data().getAsJsonObject("banners").getAsJsonObject("Home").getAsJsonArray("Dynamic_2")
+        row.remove(1)
+        row[0].asJsonObject.addProperty("bannersize", "1:1:1")
+        home()
+        val right = (app.view("recycler_view_banner_dynamic_2") as RecyclerView).getChildAt(0).findViewById<View>(R.id.imgBannerSize111Right)!!
+        assertEquals(View.INVISIBLE, right.visibility)
+        right.performClick()
+        app.settle()
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
     fun queueCardAndNextAppointmentShowOnHome() {
         val day = LocalDate.now().plusDays(1)
         app.server.data().getAsJsonArray("appointments").add(JsonObject().apply {

@@ -66,6 +66,14 @@ class PaymentTest {
     }
 
     @Test
+    fun turningTheScreenAsksForNoReview() {
+        openPayments()
+        app.activity.recreate()
+        app.settle()
+        assertEquals(PaymentActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
     fun unpaidAnswerOfTheGatewayShowsTheFailureAndTheBillStaysUnpaid() {
         follow(openGateway(), "Pay")
         shows("Payment failed", "The payment could not be completed.")

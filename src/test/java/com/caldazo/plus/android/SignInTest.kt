@@ -116,8 +116,13 @@ class SignInTest {
         pickBirthday()
         fillRegisterForm("1101700230717", "new@example.com", "Newpass123").click("buttonNext")
         assertEquals(string(R.string.RegisterPresenterPasswordErrorId), toast())
+        fillRegisterForm("110170023071x", "new@example.com", "Newpass123").click("buttonNext")
+        assertEquals(string(R.string.RegisterPresenterPasswordErrorId), toast())
         fillRegisterForm("1101700230716", "new@example", "Newpass123").click("buttonNext")
         assertEquals(string(R.string.RegisterPresenterPasswordErrorEmail), toast())
+        // A longer top-level domain is an address too: the password is what is asked next
+        fillRegisterForm("1101700230716", "new@example.online", "short").click("buttonNext")
+        assertEquals(string(R.string.RegisterPresenterPasswordError8), toast())
         fillRegisterForm("1101700230716", "new@example.com", "short").click("buttonNext")
         assertEquals(string(R.string.RegisterPresenterPasswordError8), toast())
         fillRegisterForm("1101700230716", "nina@example.com", "Newpass123").click("buttonNext").click("buttonOne")

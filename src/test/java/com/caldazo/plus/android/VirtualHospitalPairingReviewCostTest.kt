@@ -110,6 +110,13 @@ class VirtualHospitalPairingReviewCostTest {
     }
 
     @Test
+    fun hotspotNameTypedThenWifiChosenAgainPairsWithTheConnectedNetwork() {
+        onWifi("Home")
+        pair(video = 0).click("btn_connect").click("radio_hotpot").type("et_password1", "MyPhone").click("radio_wifi").type("et_password", "abc12345").click("btn_next")
+        assertTrue(qrText(), qrText().contains("Homeabc12345"))
+    }
+
+    @Test
     fun wifiPasswordIsRequired() {
         onWifi("Home")
         pair(video = 0).click("btn_connect").click("btn_next")
