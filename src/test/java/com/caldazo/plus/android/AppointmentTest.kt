@@ -39,7 +39,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Issue 5: booking by date and branch or by specialty, finding a doctor, doctor profile, favourites, my appointments, review, virtual hospital. */
+/** Booking by date and branch or by specialty, finding a doctor, doctor profile, favourites, my appointments, review, virtual hospital. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentTest {
     private val app = AppHarness()

@@ -31,7 +31,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 4: start-up routing, version check, guest mode, home dashboard, queue card, VIP, partner portals, push messages. */
+/** Start-up routing, version check, guest mode, home dashboard, queue card, VIP, partner portals, push messages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = AppHarness()

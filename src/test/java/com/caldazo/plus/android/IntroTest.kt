@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the intro pages, skip, and the last page's buttons. */
+/** The intro pages, skip, and the last page's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     private val app = AppHarness()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6: medical history, reached from home through the PIN gate. */
+/** Medical history, reached from home through the PIN gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // a tall phone: every row of these lists on screen
 class MedicalHistoryTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: notification inbox, emergency (nearest hospital), contact numbers, feedback. */
+/** Notification inbox, emergency (nearest hospital), contact numbers, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsEmergencyFeedbackTest {
     private val app = AppHarness()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Issue 7: bills, the bill summary and paying in the gateway web view (a billing stand-in that answers unpaid). */
+/** Bills, the bill summary and paying in the gateway web view (a billing stand-in that answers unpaid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // a tall phone: every row of these lists on screen
 class PaymentTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 8: my profile and e-card, family account, photo, e-mail, password, PIN. */
+/** My profile and e-card, family account, photo, e-mail, password, PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ProfileTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J32 language, J33 push, J34 fingerprint, J35 delete account, J36 log out, J37 terms. */
+/** Language, push, fingerprint, delete account, log out, terms. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = AppHarness()

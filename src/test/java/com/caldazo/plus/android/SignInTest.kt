@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J02 log in, J03 register, J04 PIN set-up, J05 PIN gate, J06 forgot password. */
+/** Log in, register, PIN set-up, PIN gate, forgot password. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = AppHarness()

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 12: the virtual hospital's queue and video call (V8-V12). */
+/** The virtual hospital's queue and video call. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualHospitalCallTest {
     private val app = AppHarness()
@@ -48,7 +48,7 @@ class VirtualHospitalCallTest {
 
     @Before
     fun setUp() {
-        // The patient's virtual hospital record, as the entry (issue 11) makes it.
+        // The patient's virtual hospital record, as entering the virtual hospital makes it.
         app.server.data().getAsJsonArray("vhUsers").add(JsonParser.parseString(
                 """{"PatientId": 1, "HN": "$hn", "FirstName": "Somchai", "LastName": "Jaidee", "HashedPassword": ""}"""))
         shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -101,8 +101,6 @@ class VirtualHospitalCallTest {
         return found
     }
 
-    // V8
-
     @Test
     fun waitsInTheQueueThenTheDoctorCalls() {
         val call = startCall(site = 5)
@@ -148,8 +146,6 @@ class VirtualHospitalCallTest {
         app.click("dialog_alert_cancel")
         assertTrue(call.isFinishing)
     }
-
-    // V9
 
     @Test
     fun lastFiveMinutesAreShownAndExtendAddsTime() {
@@ -197,8 +193,6 @@ class VirtualHospitalCallTest {
         assertFalse(good == bar(1))
     }
 
-    // V10
-
     @Test
     fun chatMessagesAreKeptWithTheCall() {
         val call = startCallWithDoctor()
@@ -242,8 +236,6 @@ class VirtualHospitalCallTest {
         val photo = call.supportFragmentManager.all().filterIsInstance<DialogPhotoView>().single()
         assertEquals(sent.message, Bundle().also { photo.onSaveInstanceState(it) }.getString(DialogPhotoView.BUNDLE_PHOTO_URL))
     }
-
-    // V11
 
     @Test
     fun deviceSessionWithTheDoctorOpensAndCloses() {
@@ -292,8 +284,6 @@ class VirtualHospitalCallTest {
         assertEquals(VideoCallActivity::class.java, app.activity.javaClass)
         assertTrue(app.view("img_connect").isSelected)
     }
-
-    // V12
 
     @Test
     fun cancellingTheQueueLeavesItAndCloses() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Issue 11: entering the virtual hospital from the app, the update prompt, the PIN, forgot PIN, welcome. */
+/** Entering the virtual hospital from the app, the update prompt, the PIN, forgot PIN, welcome. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualHospitalEntryTest {
     private val app = AppHarness()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Issue 13: pairing a Tyto device by QR code, the review of the doctor, the summary cost page. */
+/** Pairing a Tyto device by QR code, the review of the doctor, the summary cost page. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualHospitalPairingReviewCostTest {
     private val app = AppHarness()
