@@ -1,6 +1,6 @@
 package com.caldazo.plus.android.ui.paymentgateway
 
 /**
- * Answer of the payment log (E42); it only acknowledges the record, so nothing is read from it.
+ * Answer of the payment log; it only acknowledges the record, so nothing is read from it.
  */
 class LogPaymentResult

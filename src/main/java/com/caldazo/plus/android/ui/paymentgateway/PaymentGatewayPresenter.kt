@@ -36,8 +36,8 @@ class PaymentGatewayPresenter : Presenter<PaymentGatewayContract.View>(), Paymen
 
     /**
      * Every finished page comes here. Only the gateway's return page (/payment/return?ref_no=&status=)
-     * ends the payment: the return is logged (E42), and a payment counts as done only when the
-     * gateway says "success" and the bill the server prints (E41) has status "Success".
+     * ends the payment: the return is logged, and a payment counts as done only when the
+     * gateway says "success" and the bill the server prints has status "Success".
      */
     override fun checkRedirect(webView: WebView, url: String) {
         view?.hideLoading()

@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 import org.parceler.Parcels
 
 /**
- * One doctor's free times: E26 gives the dates (yyyy-MM-dd) with their times, the calendar picks one date.
+ * One doctor's free times: the server gives the dates (yyyy-MM-dd) with their times, the calendar picks one date.
  */
 class SelectDoctorFromSearchPresenter : Presenter<SelectDoctorFromSearchContract.View>(), SelectDoctorFromSearchContract.Presenter {
 
