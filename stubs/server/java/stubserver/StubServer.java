@@ -175,22 +175,22 @@ public final class StubServer {
         System.out.println("Hospital backend stand-in on " + s.url() + ", Branch's link service on " + s.httpsUrl());
     }
 
-    // ---- routes: path (any host) -> E-number of the notes ----
+    // ---- routes: path (any host) ----
 
     private void routes() {
-        route("GET", "api/v1/disclaimer", r -> db.get("disclaimer"));                                   // E01
-        route("GET", "api/v1/versions/android", r -> db.get("version"));                                // E02
-        route("POST", "api/v3/mobilelogin", r -> {                                                      // E03
+        route("GET", "api/v1/disclaimer", r -> db.get("disclaimer"));
+        route("GET", "api/v1/versions/android", r -> db.get("version"));
+        route("POST", "api/v3/mobilelogin", r -> {
             JsonObject a = byEmail(r.b("email"));
             if (a == null || !str(a, "password").equalsIgnoreCase(r.b("password"))) return status("fail", "Invalid e-mail or password");
             a.addProperty("playerid", r.b("playerid"));
             return login(a);
         });
-        route("POST", "api/v3/tokenlogin", r -> {                                                       // E04
+        route("POST", "api/v3/tokenlogin", r -> {
             JsonObject a = first(accounts(), x -> str(x, "userguid").equals(r.b("UserGUID")));
             return a == null ? reply(401, status("fail", "Unknown user")) : login(a);
         });
-        route("POST", "oauth2/token", r -> {                                                            // E05
+        route("POST", "oauth2/token", r -> {
             JsonObject clients = db.getAsJsonObject("oauthClients");
             if (!r.b("grant_type").equals("client_credentials") || !clients.has(r.b("client_id"))
                     || !str(clients, r.b("client_id")).equals(r.b("client_secret"))) return reply(401, obj("error", "invalid_client"));
@@ -198,17 +198,17 @@ public final class StubServer {
             list(db, "tokens").add(obj("access_token", token, "scope", r.b("scope")));
             return obj("access_token", token, "expires_in", 3600, "token_type", "Bearer");
         });
-        route("GET", "api/v1/forgetpw", r -> obj("Result", byEmail(r.q("email")) != null ? "success" : "Email not found")); // E06
-        route("GET", "api/v1/countrycodes", r -> db.get("countryCodes"));                               // E07
-        route("GET", "api/v1/otp/*", r -> {                                                             // E08
+        route("GET", "api/v1/forgetpw", r -> obj("Result", byEmail(r.q("email")) != null ? "success" : "Email not found"));
+        route("GET", "api/v1/countrycodes", r -> db.get("countryCodes"));
+        route("GET", "api/v1/otp/*", r -> {
             String phone = phone(r.at.get(0));
             if (!phone.matches("[0-9]{9,15}")) return status("fail", "Invalid phone number");
             list(db, "otpSent").add(phone);
             return with(status("success", "OTP sent"), "phoneNumber", phone);
         });
-        route("GET", "api/v1/checkotp/*/*", r -> list(db, "otpSent").contains(new JsonPrimitive(phone(r.at.get(0))))  // E09
+        route("GET", "api/v1/checkotp/*/*", r -> list(db, "otpSent").contains(new JsonPrimitive(phone(r.at.get(0))))
                 && r.at.get(1).equals(str(db, "otpCode")) ? status("success", "OTP correct") : status("fail", "Invalid OTP"));
-        route("POST", "api/v3/CreateRegis", r -> {                                                      // E10
+        route("POST", "api/v3/CreateRegis", r -> {
             if (byEmail(r.b("Email")) != null) return status("fail", "Duplicate");
             if (r.b("Email").isEmpty() || r.b("Password").isEmpty()) return status("fail", "E-mail and password are required");
             JsonArray all = list(db, "accounts");
@@ -218,19 +218,19 @@ public final class StubServer {
                     "birthday", r.b("birthday"), "vip", "0", "push", 1, "image", "", "sites", new JsonArray(), "notifications", new JsonArray()));
             return status("success", "Registered");
         });
-        route("POST", "api/v1/setpin", r -> {                                                           // E11
+        route("POST", "api/v1/setpin", r -> {
             Who w = who(r.b("UserGUID"));
             if (w == null || !r.b("PIN").matches("[0-9]{6}")) return status("fail", "Unknown user or PIN not 6 digits");
             w.acc.addProperty("pin", r.b("PIN"));
             return status("success", "PIN set");
         });
-        route("GET", "api/v1/checkpin", r -> {                                                          // E12
+        route("GET", "api/v1/checkpin", r -> {
             Who w = who(r.q("UserGUID"));
             return w != null && !str(w.acc, "pin").isEmpty() && str(w.acc, "pin").equals(r.q("PIN")) ? status("success", "PIN correct") : status("fail", "Invalid PIN");
         });
-        route("POST", "api/v1/changepw", r -> change(r, "password", "OldPassword", "NewPassword", ".+")); // E13
-        route("POST", "api/v1/changepin", r -> change(r, "pin", "OldPin", "NewPin", "[0-9]{6}"));         // E14
-        route("GET", "api/v1/GetProfile/*", r -> {                                                      // E15
+        route("POST", "api/v1/changepw", r -> change(r, "password", "OldPassword", "NewPassword", ".+"));
+        route("POST", "api/v1/changepin", r -> change(r, "pin", "OldPin", "NewPin", "[0-9]{6}"));
+        route("GET", "api/v1/GetProfile/*", r -> {
             Who w = who(r.at.get(0));
             if (w == null) return reply(404, status("fail", "Unknown user"));
             JsonObject o = obj("status", "success", "message", "", "UserID", str(w.acc, "userguid"), "Email", str(w.acc, "email"), "Password", null,
@@ -238,7 +238,7 @@ public final class StubServer {
             for (String k : new String[] {"idCard", "passport", "telephone", "birthday", "titleid", "image"}) o.addProperty(k, str(w.acc, k));
             return o;
         });
-        route("PUT", "api/v1/UpdateRegis", r -> {                                                       // E16
+        route("PUT", "api/v1/UpdateRegis", r -> {
             JsonObject a = null;
             for (String k : new String[] {"idCard", "passport", "email", "telephone"}) {
                 String v = r.b(k.equals("email") ? "Email" : k);
@@ -253,29 +253,29 @@ public final class StubServer {
             }
             return status("success", "Profile updated");
         });
-        route("GET", "api/v1/queue/*", r -> {                                                           // E17
+        route("GET", "api/v1/queue/*", r -> {
             JsonArray queue = list(rec(r.at.get(0)), "queue");
             JsonObject q = queue.size() > 0 ? queue.get(0).getAsJsonObject() : new JsonObject();
             return obj("Status", "success", "Record", queue.size(), "message1Th", str(q, "message1Th"), "message1En", str(q, "message1En"),
                     "message2Th", str(q, "message2Th"), "message2En", str(q, "message2En"));
         });
-        route("GET", "api/v1/notistatus/*", r -> push(who(r.at.get(0)), null));                        // E18
-        route("POST", "api/v1/notistatus", r -> push(who(r.b("UserGUID")), r));                         // E19
-        route("GET", "api/v3/terminateaccount", r -> {                                                  // E20
+        route("GET", "api/v1/notistatus/*", r -> push(who(r.at.get(0)), null));
+        route("POST", "api/v1/notistatus", r -> push(who(r.b("UserGUID")), r));
+        route("GET", "api/v3/terminateaccount", r -> {
             Who w = who(r.q("UserGUID"));
             if (w == null) return obj("Result", "Unknown user");
             w.acc.addProperty("deleted", true);
             return obj("Result", "success");
         });
-        route("GET", "api/v1/GetBanner", r -> {                                                         // E21
+        route("GET", "api/v1/GetBanner", r -> {
             JsonObject b = db.getAsJsonObject("banners");
             return b.has(r.q("BannerPage")) ? b.get(r.q("BannerPage")) : new JsonObject();                 // a page with no banners
         });
-        route("GET", "api/v1/GetDiseaseList", r -> obj("data", arr(objs(db.get("specialties")).stream()      // E22, E23 (type=)
+        route("GET", "api/v1/GetDiseaseList", r -> obj("data", arr(objs(db.get("specialties")).stream()
                 .filter(s -> r.q("type").isEmpty() || s.getAsJsonArray("types").contains(new JsonPrimitive(r.q("type"))))
                 .filter(s -> doctors().stream().anyMatch(d -> str(d, "specialityCode").equals(str(s, "diseaseCode")) && atSite(d, r.q("site"))))
                 .collect(toList()))));
-        route("GET", "api/v3/GetDateAppointmentListImage", r -> {                                       // E24
+        route("GET", "api/v3/GetDateAppointmentListImage", r -> {
             LocalDate day = day(r.q("date"));
             JsonObject p = rec(r.q("UniqueID"));
             List<JsonObject> data = new ArrayList<>();
@@ -289,12 +289,12 @@ public final class StubServer {
             return with(cc, "Status", data.isEmpty() ? "fail" : "success", "Record", String.valueOf(data.size()),
                     "Message", data.isEmpty() ? str(cc, "messageEn") : "", "Data", arr(data));
         });
-        route("GET", "api/v3/GetSearchDoctor", r -> listOf("Data", doctors().stream()                    // E25
+        route("GET", "api/v3/GetSearchDoctor", r -> listOf("Data", doctors().stream()
                 .filter(d -> (any(r.q("group")) || r.q("group").equals(str(d, "specialityCode"))) && atSite(d, r.q("site")))
                 .filter(d -> Stream.of("fnameEn", "lnameEn", "fnameTh", "lnameTh").map(k -> str(d, k)).collect(joining(" "))
                         .toLowerCase(Locale.ROOT).contains(r.q("drName").trim().toLowerCase(Locale.ROOT)))
                 .map(this::doctor).collect(toList())));
-        route("GET", "api/v3/GetDoctorDate", r -> {                                                     // E26
+        route("GET", "api/v3/GetDoctorDate", r -> {
             JsonObject d = doctorById(r.q("doctorId"));
             if (d == null) return reply(404, status("fail", "Unknown doctor"));
             List<JsonObject> dates = new ArrayList<>();
@@ -306,14 +306,14 @@ public final class StubServer {
             return with(with(doctor(d), db.getAsJsonObject("callCenter")), "status", "success", "Favorites", favorite(rec(r.q("UniqueID")), d),
                     "recordcount", dates.size(), "data", arr(dates));
         });
-        route("GET", "api/v3/GetDoctorProfileImage", r -> {                                             // E27
+        route("GET", "api/v3/GetDoctorProfileImage", r -> {
             JsonObject d = doctorById(r.q("doctorId"));
             if (d == null) return reply(404, status("fail", "Unknown doctor"));
             JsonObject o = with(doctor(d), "status", "success");
             for (String k : new String[] {"education", "awards", "expertise", "subspecialties", "languages", "trainings", "publications"}) o.add(k, d.get(k));
             return o;
         });
-        route("GET", "api/v3/GetSchedule", r -> {                                                       // E28
+        route("GET", "api/v3/GetSchedule", r -> {
             Who w = who(r.q("UniqueID"));
             String today = LocalDate.now().toString();
             List<JsonObject> l = objs(db.get("appointments")).stream()
@@ -324,9 +324,9 @@ public final class StubServer {
                     .collect(toList());
             return with(listOf("Data", l), "Message", "", "string", "");
         });
-        route("POST", "api/v3/AddFavorites", r -> favorites(r, true));                                 // E29
-        route("DELETE", "api/v3/DeleteFavorites", r -> favorites(r, false));                           // E30
-        route("GET", "api/v3/FavoritesList", r -> {                                                     // E31
+        route("POST", "api/v3/AddFavorites", r -> favorites(r, true));
+        route("DELETE", "api/v3/DeleteFavorites", r -> favorites(r, false));
+        route("GET", "api/v3/FavoritesList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement id : list(rec(r.q("UniqueID")), "favorites")) {
                 JsonObject d = doctorById(id.getAsString());
@@ -334,7 +334,7 @@ public final class StubServer {
             }
             return obj("status", "success", "Record", l.size(), "Data", arr(l));
         });
-        route("POST", "api/v1/SetAppointment", r -> {                                                   // E32
+        route("POST", "api/v1/SetAppointment", r -> {
             Who w = who(r.b("UserGUID"));
             JsonObject d = doctorById(r.b("drcode"));
             LocalDate day = day(r.b("date"));
@@ -346,20 +346,20 @@ public final class StubServer {
                     "diseaseCode", r.b("disaeasecode"), "type", r.b("type")));
             return status("success", "Appointment booked");
         });
-        route("GET", "api/v3/GetHistory", r -> listOf("Data", objs(rec(r.q("uniqueId")).get("visits")).stream()  // E33
+        route("GET", "api/v3/GetHistory", r -> listOf("Data", objs(rec(r.q("uniqueId")).get("visits")).stream()
                 .sorted(comparing((JsonObject v) -> str(v, "date")).reversed())
                 .map(v -> placed(with(doctor(doctorById(str(v, "drCode"))), "episode", str(v, "episode"), "date", str(v, "date"), "time", str(v, "time"),
                         "drCode", str(v, "drCode"), "icd10", objs(v.get("diagnoses")).stream().map(x -> str(x, "ICD10Code")).collect(joining(", "))),
                         str(v, "Site")))
                 .collect(toList())));
-        for (String[] t : new String[][] {{"GetHistoryDetail", "diagnoses", "Data"}, {"GetHistoryPrescription", "prescriptions", "Data"}, // E34, E35
-                {"HistoryLab", "labs", "Testset"}, {"GetHistoryXRay", "xrays", "Data"}}) {                                             // E36, E38
+        for (String[] t : new String[][] {{"GetHistoryDetail", "diagnoses", "Data"}, {"GetHistoryPrescription", "prescriptions", "Data"},
+                {"HistoryLab", "labs", "Testset"}, {"GetHistoryXRay", "xrays", "Data"}}) {
             route("GET", "api/v3/" + t[0], r -> {
                 JsonObject v = first(objs(rec(r.q("UniqueID")).get("visits")), x -> str(x, "episode").equals(r.q("episodeNo")));
                 return listOf(t[2], objs(v == null ? null : v.get(t[1])));
             });
         }
-        route("GET", "api/v3/historygraphs", r -> {                                                     // E37
+        route("GET", "api/v3/historygraphs", r -> {
             List<JsonObject> points = new ArrayList<>();
             objs(rec(r.q("UniqueId")).get("visits")).stream().sorted(comparing(v -> str(v, "date"))).forEach(v -> objs(v.get("labs")).forEach(s ->
                     objs(s.get("TestData")).stream().filter(t -> str(t, "testCode").equals(r.q("testCode"))).forEach(t -> points.add(with(t, "date", str(v, "date"))))));
@@ -370,11 +370,11 @@ public final class StubServer {
                     "testUnit", str(head, "testUnit"), "testResultFormat", str(head, "testResultFormat"), "TestData", arr(points),
                     "rgmax", String.valueOf(points.isEmpty() ? 0 : range.getMax()), "rgmin", String.valueOf(points.isEmpty() ? 0 : range.getMin()));
         });
-        route("GET", "api/v3/checkupreport/*", r -> {                                                   // E39
+        route("GET", "api/v3/checkupreport/*", r -> {
             List<JsonObject> l = objs(rec(r.at.get(0)).get("checkups")).stream().map(c -> placed(c, str(c, "Site"))).collect(toList());
             return obj("Status", "success", "Record", l.size(), "site", arr(l));
         });
-        route("GET", "api/v1/GetPaymentList/*", r -> {                                                  // E40: a header row above each group
+        route("GET", "api/v1/GetPaymentList/*", r -> {                                                  // a header row above each group
             List<JsonObject> l = new ArrayList<>();
             for (boolean paid : new boolean[] {false, true}) {
                 List<JsonObject> g = objs(rec(r.at.get(0)).get("bills")).stream().filter(b -> str(b, "paymentstatus").equals("Success") == paid).collect(toList());
@@ -383,7 +383,7 @@ public final class StubServer {
             }
             return listOf("Data", l);
         });
-        route("GET", "api/v1/printbill/*", r -> {                                                       // E41
+        route("GET", "api/v1/printbill/*", r -> {
             for (Map.Entry<String, JsonElement> p : db.getAsJsonObject("patients").entrySet()) {
                 for (JsonObject b : objs(p.getValue().getAsJsonObject().get("bills"))) {
                     if (!str(b, "epino").equals(r.at.get(0))) continue;
@@ -396,27 +396,27 @@ public final class StubServer {
             }
             return reply(404, status("fail", "Unknown episode"));
         });
-        route("POST", "api/v1/logs/payment", r -> {                                                     // E42: billing stand-in, nothing is ever paid
+        route("POST", "api/v1/logs/payment", r -> {                                                     // billing stand-in, nothing is ever paid
             list(db, "paymentLogs").add(with(r.b, "at", LocalDateTime.now().toString()));
             return obj("status", "UNPAID", "ref_no", r.b("ref_no"), "message", "Payment not completed");
         });
-        route("GET", "payment/gateway", r -> {                                                          // gateway page (J24): billing stand-in, never paid
+        route("GET", "payment/gateway", r -> {                                                          // gateway page: billing stand-in, never paid
             String ref = URLEncoder.encode(r.q("ref_no"), UTF_8);
             return html(200, "<html><body><h3>Payment</h3><p>" + r.q.values().stream().map(v -> v.replaceAll("[<>&\"]", "")).collect(joining(" "))
                     + "</p><p>Status: UNPAID</p><p><a href=\"/payment/return?ref_no=" + ref + "&amp;status=unpaid\">Pay</a> <a href=\"/payment/return?ref_no="
                     + ref + "&amp;status=cancel\">Cancel</a></p></body></html>");
         });
         route("GET", "payment/return", r -> html(200, "<html><body><p>Payment " + r.q("status").replaceAll("[<>&\"]", "") + "</p></body></html>"));
-        route("GET", "api/v1/notifications/*", r -> {                                                   // E43
+        route("GET", "api/v1/notifications/*", r -> {
             Who w = who(r.at.get(0));
             JsonArray l = w == null ? new JsonArray() : list(w.acc, "notifications");
             return obj("record", l.size(), "data", l, "error", w == null ? "Unknown user" : "");
         });
-        route("POST", "api/v1/emailfeedback", r -> {                                                    // E44
+        route("POST", "api/v1/emailfeedback", r -> {
             list(db, "feedback").add(with(r.b, "at", LocalDateTime.now().toString()));
             return status("success", "Feedback received");
         });
-        route("GET", "api/v3/GetPhoneNumber", r -> {                                                    // E45
+        route("GET", "api/v3/GetPhoneNumber", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject s : objs(db.get("sites"))) {
                 if (!any(r.q("site")) && site(r.q("site")) != s) continue;
@@ -430,7 +430,7 @@ public final class StubServer {
             }
             return obj("Record", l.size(), "Status", "success", "site", arr(l));
         });
-        route("GET", "maps/api/directions/json", r -> {                                                 // E46
+        route("GET", "maps/api/directions/json", r -> {
             double[] a = latLng(r.q("origin")), b = latLng(r.q("destination"));
             if (a == null || b == null) return obj("routes", new JsonArray(), "status", "INVALID_REQUEST");
             double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
@@ -442,15 +442,15 @@ public final class StubServer {
             return obj("routes", arr(List.of(obj("legs", arr(List.of(leg))))), "status", "OK");
         });
 
-        // ---- virtual hospital (com.valrorel.caldazo_plus): its server under <serverBase>/webservice/api|v2/ and its pages (J1-J14) ----
+        // ---- virtual hospital (com.valrorel.caldazo_plus): its server under <serverBase>/webservice/api|v2/ and its pages ----
 
-        route("POST", "**/webservice/api/token", r -> {                                                // J1: record by national id
+        route("POST", "**/webservice/api/token", r -> {                                                // record by national id
             JsonObject u = vhUser("Ndid", r.b("Ndid"));
             if (u == null) return vhFail(404, "Patient not registered");
             u.addProperty("DeviceId", r.b("DeviceId"));
             return vh(u);
         });
-        route("POST", "**/webservice/api/patient", r -> {                                              // J1: HN from the hospital records
+        route("POST", "**/webservice/api/patient", r -> {                                              // HN from the hospital records
             JsonObject u = vhUser("Ndid", r.b("Ndid"));
             if (u == null) {
                 JsonObject a = r.b("Ndid").isEmpty() ? null : first(accounts(), x -> str(x, "idCard").replaceAll("\\W", "").equals(r.b("Ndid")));
@@ -464,7 +464,7 @@ public final class StubServer {
             u.addProperty("DeviceId", r.b("DeviceId"));
             return vh(u);
         });
-        route("POST", "**/webservice/api/pin", r -> {                                                  // J3
+        route("POST", "**/webservice/api/pin", r -> {
             JsonObject u = vhUser("HN", r.b("HN"));
             if (u == null) return vhFail(404, "Unknown HN");
             if (!r.b("Pin").matches("[0-9]{6}")) return vhFail(400, "The PIN must be 6 digits");
@@ -472,7 +472,7 @@ public final class StubServer {
             u.addProperty("DeviceId", r.b("DeviceId"));
             return vh(u);
         });
-        route("POST", "**/webservice/api/pin/login", r -> {                                            // J4
+        route("POST", "**/webservice/api/pin/login", r -> {
             JsonObject u = vhUser("HN", r.b("HN"));
             if (u == null) return vhFail(404, "Unknown HN");
             if (str(u, "HashedPassword").isEmpty()) return vhFail(403, "No PIN set");
@@ -480,7 +480,7 @@ public final class StubServer {
             u.addProperty("DeviceId", r.b("DeviceId"));
             return vh(u);
         });
-        route("POST", "**/webservice/api/queue", r -> {                                                // J8: a new transaction, waiting
+        route("POST", "**/webservice/api/queue", r -> {                                                // a new transaction, waiting
             JsonObject u = vhUser("HN", r.b("HN"));
             JsonObject h = first(objs(db.get("vhHospitals")), x -> str(x, "HospitalId").equals(r.b("HospitalId")));
             if (u == null || h == null) return vhFail(404, "Unknown HN or hospital");
@@ -493,25 +493,25 @@ public final class StubServer {
             all.add(setStatus(t, 1));
             return vh(t);
         });
-        route("GET", "**/webservice/api/queue/*", r -> transaction(r, t -> vh(tick(t, true))));           // J8: each poll moves the clock
-        route("POST", "**/webservice/api/queue/*/status", r -> transaction(r, t -> {                     // J12
+        route("GET", "**/webservice/api/queue/*", r -> transaction(r, t -> vh(tick(t, true))));           // each poll moves the clock
+        route("POST", "**/webservice/api/queue/*/status", r -> transaction(r, t -> {
             int s = r.has("Status") ? r.b.get("Status").getAsInt() : -1;
             return s < 0 || s >= VH_STATUS.length ? vhFail(400, "Unknown status") : vh(setStatus(tick(t, false), s));
         }));
-        route("POST", "**/webservice/api/queue/*/extend", r -> transaction(r, t -> {                     // J9
+        route("POST", "**/webservice/api/queue/*/extend", r -> transaction(r, t -> {
             if (tick(t, false).get("TransactionStatus").getAsInt() != 3) return vhFail(400, "The consultation is not running");
             t.addProperty("TransactionTimeLeft", t.get("TransactionTimeLeft").getAsInt() + db.getAsJsonObject("vhQueueClock").get("extendSeconds").getAsInt());
             return vh(t);
         }));
-        route("POST", "**/webservice/api/queue/*/cancel", r -> transaction(r, t -> vh(setStatus(tick(t, false), 0))));  // J12
-        route("POST", "**/webservice/api/queue/*/review", r -> transaction(r, t -> {                     // J13
+        route("POST", "**/webservice/api/queue/*/cancel", r -> transaction(r, t -> vh(setStatus(tick(t, false), 0))));
+        route("POST", "**/webservice/api/queue/*/review", r -> transaction(r, t -> {
             if (!r.b("Rating").matches("[1-5]")) return vhFail(400, "Please rate 1 to 5 stars");
             t.addProperty("Rating", Integer.parseInt(r.b("Rating")));
             t.addProperty("Comment", r.b("Comment"));
             t.addProperty("IsReview", true);
             return vh(null);
         }));
-        route("POST", "**/webservice/v2/upload", r -> {                                                // J10: chat photo, served back below
+        route("POST", "**/webservice/v2/upload", r -> {                                                // chat photo, served back below
             byte[] f = r.files.get("File");
             if (f == null) return vhFail(400, "No file");
             String name = UUID.randomUUID() + r.b("File").replaceAll(".*?(\\.\\w+)?$", "$1");
@@ -524,9 +524,9 @@ public final class StubServer {
             return f == null ? reply(404, status("fail", "No such upload"))
                     : new Reply(200, type == null ? "application/octet-stream" : type, Base64.getDecoder().decode(str(f, "data")));
         });
-        route("GET", "**/agreement/agreement.html", r -> page("agreement/agreement-" + r.q("lang") + ".html"));    // J1
-        route("GET", "**/webview/*", r -> page("webview/" + r.at.get(0)));                                         // J1: suggestion pages
-        route("GET", "**/webpayment", r -> {                                                            // J14: billing stand-in, the bill stays unpaid
+        route("GET", "**/agreement/agreement.html", r -> page("agreement/agreement-" + r.q("lang") + ".html"));
+        route("GET", "**/webview/*", r -> page("webview/" + r.at.get(0)));                                         // suggestion pages
+        route("GET", "**/webpayment", r -> {                                                            // billing stand-in, the bill stays unpaid
             JsonObject t = first(objs(db.get("vhTransactions")), x -> str(x, "TransactionCode").equals(r.q("trans_id")));
             return t == null ? html(404, "<html><body><p>Unknown transaction</p></body></html>") : html(200, "<html><body><h3>Summary cost</h3><p>Transaction "
                     + str(t, "TransactionCode") + "</p><p>Status: UNPAID</p><p><a href=\"ssv:||finish\">Close</a></p></body></html>");
@@ -534,11 +534,11 @@ public final class StubServer {
 
         // ---- Tyto device service (healthkit.clinic.example and service.clinic.example, both api/v1/) ----
 
-        route("GET", "api/v1/patients/*", r -> {                                                        // J1, J7, J11
+        route("GET", "api/v1/patients/*", r -> {
             JsonObject p = tyto(r.at.get(0));
             return p == null ? tytoFail(404, "PAT001", "Patient not found") : obj("payload", p, "warning", false);
         });
-        route("POST", "api/v1/patients/*/pairing", r -> {                                               // J7: the server's pairing state stands for the device
+        route("POST", "api/v1/patients/*/pairing", r -> {                                               // the server's pairing state stands for the device
             JsonObject p = first(objs(db.get("tytoPatients")), x -> str(x, "identifier").equals(r.at.get(0)));
             if (p == null) return tytoFail(404, "PAT001", "Patient not found");
             String code = String.valueOf(100000 + ThreadLocalRandom.current().nextInt(900000));
@@ -548,7 +548,7 @@ public final class StubServer {
             p.addProperty("devicePairingStatus", "PAIRED");
             return obj("payload", obj("applicationServerUrl", url() + "api/v1/", "pairingCode", code), "warning", false);
         });
-        route("PUT", "api/v1/visits/join", r -> {                                                       // J11
+        route("PUT", "api/v1/visits/join", r -> {
             JsonObject p = tyto(r.b("HN"));
             if (p == null) return tytoFail(404, "PAT001", "Patient not found");
             JsonObject t = first(objs(db.get("vhTransactions")), x -> str(x, "HN").equals(r.b("HN")) && x.get("TransactionStatus").getAsInt() == 3);
@@ -560,7 +560,7 @@ public final class StubServer {
             return obj("payload", obj("identifier", str(v, "identifier"), "tytoIdentifier", str(p, "identifier"), "isDeviceConnected", p.get("isDeviceOnline"),
                     "patientUrl", "", "androidDeepLink", "", "iosDeepLink", ""), "warning", false);
         });
-        route("PUT", "api/v1/visits/*/complete", r -> {                                                 // J11
+        route("PUT", "api/v1/visits/*/complete", r -> {
             JsonObject v = first(objs(db.get("tytoVisits")), x -> str(x, "identifier").equals(r.at.get(0)));
             if (v == null) return tytoFail(404, "VIS001", "Visit not found");
             if (str(v, "status").equals("COMPLETED")) return tytoFail(409, "VIS002", "The visit is already completed");
@@ -569,15 +569,15 @@ public final class StubServer {
             v.addProperty("end_date", System.currentTimeMillis());
             return obj("payload", v, "warning", false);
         });
-        route("GET", "api/v1/visits/*", r -> {                                                          // J11
+        route("GET", "api/v1/visits/*", r -> {
             JsonObject v = first(objs(db.get("tytoVisits")), x -> str(x, "identifier").equals(r.at.get(0)));
             return v == null ? tytoFail(404, "VIS001", "Visit not found") : obj("payload", v, "warning", false);
         });
 
         // ---- Branch's link service (api2.branch.io, HTTPS) ----
 
-        route("POST", "v1/install", this::branchSession);                                               // J02
-        route("POST", "v1/open", this::branchSession);                                                  // J02
+        route("POST", "v1/install", this::branchSession);
+        route("POST", "v1/open", this::branchSession);
     }
 
     /**
