@@ -250,9 +250,9 @@ class MessageRepositoryImp @Inject constructor(val firebase: Firebase,
         // chronological: "08:59:59" sorts before "09:00:00". Existing children are also delivered
         // through onChildAdded, so history passes through controlCacheMessages. Each call replaces
         // the previous listener.
-        childListener?.let { refMessages.orderByChild("timestamp").removeEventListener(it) }
+        childListener?.let { refMessages.orderByChild(TIME_STAMP).removeEventListener(it) }
         childListener = firebaseChildEventListener()
-        refMessages.orderByChild("timestamp")
+        refMessages.orderByChild(TIME_STAMP)
                 .addChildEventListener(
                         childListener!!
                 )
