@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import com.valrorel.caldazo_plus.api.callqueueworker.CheckQueueWorker
 import com.valrorel.caldazo_plus.ui.base.AbstractServicePresenter
+import com.valrorel.caldazo_plus.ui.videocall.VideoCallActivity
 import com.valrorel.caldazo_plus.ui.videocall.model.EnumTransectionStatus
 import com.valrorel.caldazo_plus.ui.videocall.model.TransactionModel
 import com.valrorel.caldazo_plus.utils.ServiceFactory
@@ -59,7 +60,7 @@ class WaitingPresenter @Inject constructor(private val view: WaitingContract.Vie
     // The worker asks the server for the status after a pause; its answer comes back to checkResultWorkRequestCheckQueue
     private fun checkQueue(transaction: TransactionModel) {
         val data = Data.Builder()
-                .putInt("transection_id", transaction.transactionId)
+                .putInt(VideoCallActivity.TRASECTIONID, transaction.transactionId)
                 .build()
         val request = OneTimeWorkRequest.Builder(CheckQueueWorker::class.java)
                 .setInitialDelay(CHECK_QUEUE_DELAY, TimeUnit.SECONDS)
@@ -75,7 +76,7 @@ class WaitingPresenter @Inject constructor(private val view: WaitingContract.Vie
     override fun checkResultWorkRequestCheckQueue(workInfo: WorkInfo?) {
         if (workInfo == null || !workInfo.state.isFinished || workInfo.state == WorkInfo.State.CANCELLED) return
         val transaction = view.getTransectionModel() ?: return
-        val status = workInfo.outputData.getInt("transection_status", EnumTransectionStatus.NONE.status_id)
+        val status = workInfo.outputData.getInt(VideoCallActivity.TRASECTIONSTATUS, EnumTransectionStatus.NONE.status_id)
         if (status != EnumTransectionStatus.NONE.status_id && status != transaction.transactionStatus) {
             view.checkQueue()
         } else {
