@@ -235,6 +235,8 @@ class VirtualHospitalCallTest {
         fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         val photo = call.supportFragmentManager.all().filterIsInstance<DialogPhotoView>().single()
         assertEquals(sent.message, Bundle().also { photo.onSaveInstanceState(it) }.getString(DialogPhotoView.BUNDLE_PHOTO_URL))
+        app.back()
+        assertTrue(call.supportFragmentManager.all().none { it is DialogPhotoView })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caldazo.plus.android
 
 import android.content.Intent
 import android.graphics.Paint
+import android.graphics.drawable.StateListDrawable
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -73,6 +74,14 @@ class VirtualHospitalEntryTest {
         assertTrue(vhUser().get("HashedPassword").asString.isNotEmpty())
         assertEquals(DevicePairActivity::class.java, app.activity.javaClass)
         assertEquals(hn, app.activity.intent.getStringExtra("intent_hn"))
+    }
+
+    @Test
+    fun onlyTheLastSiteTappedIsHighlighted() {
+        enter().click("btn_agreenment_accept").click("buttonSTH").click("buttonSNH")
+        assertTrue(app.view("buttonSNH").isSelected)
+        assertFalse(app.view("buttonSTH").isSelected)
+        assertTrue(listOf("buttonSNH", "buttonSTH", "buttonSCH").all { app.view(it).background is StateListDrawable })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import androidx.lifecycle.Lifecycle
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
@@ -86,6 +87,19 @@ class VirtualHospitalPairingReviewCostTest {
         val call = shadowOf(app.app).nextStartedActivity
         assertEquals(VideoCallActivity::class.java.name, call.component!!.className)
         assertEquals(hn, call.getStringExtra("intent_hn"))
+    }
+
+    @Test
+    fun pairingWatchesForTheDeviceAgainAfterAPause() {
+        onWifi("Home")
+        pair(video = 0).click("btn_connect").type("et_password", "abc12345").click("btn_next")
+        val screens = (app.activity as DevicePairActivity).supportFragmentManager
+        val qrCode = screens.findFragmentById(R.id.frame_device)!!
+        screens.beginTransaction().setMaxLifecycle(qrCode, Lifecycle.State.STARTED).commitNow()
+        screens.beginTransaction().setMaxLifecycle(qrCode, Lifecycle.State.RESUMED).commitNow()
+        clock.triggerActions()
+        app.settle()
+        assertEquals(PairSuccessActivity::class.java, app.activity.javaClass)
     }
 
     @Test
