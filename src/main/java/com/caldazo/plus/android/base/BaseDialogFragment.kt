@@ -20,6 +20,9 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
     protected abstract fun initDragger()
     protected abstract fun init()
 
+    /** A chooser whose listener lives in its companion: restored without its caller, it closes itself. */
+    protected open val closesWhenRestored = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initDragger()
@@ -38,6 +41,10 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (closesWhenRestored && savedInstanceState != null) {
+            dismiss()
+            return
+        }
         init()
         startView()
     }

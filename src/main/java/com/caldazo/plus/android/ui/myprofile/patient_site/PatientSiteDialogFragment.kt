@@ -1,7 +1,6 @@
 package com.caldazo.plus.android.ui.myprofile.patient_site
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -56,14 +55,7 @@ class PatientSiteDialogFragment : BaseDialogFragment(), PatientSiteContract.View
         mPresenter.getPatientSite()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A restored dialog has no listener from its current caller, so it closes itself.
-        if (savedInstanceState != null) {
-            dismiss()
-            return
-        }
-        super.onViewCreated(view, savedInstanceState)
-    }
+    override val closesWhenRestored = true
 
     override fun init() {
         mPresenter.attachView(this)

@@ -1,7 +1,5 @@
 package com.caldazo.plus.android.ui.myprofile.swithaccount
 
-import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
@@ -21,14 +19,7 @@ class SwithAccountDialogFragment : BaseDialogFragment() {
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A restored dialog has no listener from its current caller, so it closes itself.
-        if (savedInstanceState != null) {
-            dismiss()
-            return
-        }
-        super.onViewCreated(view, savedInstanceState)
-    }
+    override val closesWhenRestored = true
 
     override fun init() {
 

@@ -1,7 +1,6 @@
 package com.caldazo.plus.android.ui.searchdoctor.select_site
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,14 +62,7 @@ class SelectSiteDialogFragment : BaseDialogFragment(), SelectSiteContract.View {
         mPresenter.getHospitalSite()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A restored dialog has no listener from its current caller, so it closes itself.
-        if (savedInstanceState != null) {
-            dismiss()
-            return
-        }
-        super.onViewCreated(view, savedInstanceState)
-    }
+    override val closesWhenRestored = true
 
     override fun init() {
         mPresenter.attachView(this)

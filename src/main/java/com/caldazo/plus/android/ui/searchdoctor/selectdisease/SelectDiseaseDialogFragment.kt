@@ -1,7 +1,6 @@
 package com.caldazo.plus.android.ui.searchdoctor.selectdisease
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -65,14 +64,7 @@ class SelectDiseaseDialogFragment : BaseDialogFragment(), SelectDiseaseContract.
         dismiss()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A restored dialog has no listener from its current caller, so it closes itself.
-        if (savedInstanceState != null) {
-            dismiss()
-            return
-        }
-        super.onViewCreated(view, savedInstanceState)
-    }
+    override val closesWhenRestored = true
 
     override fun init() {
         mPresenter.attachView(this)
