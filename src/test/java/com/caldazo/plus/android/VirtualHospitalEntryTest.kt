@@ -82,6 +82,8 @@ class VirtualHospitalEntryTest {
         assertTrue(app.view("buttonSNH").isSelected)
         assertFalse(app.view("buttonSTH").isSelected)
         assertTrue(listOf("buttonSNH", "buttonSTH", "buttonSCH").all { app.view(it).background is StateListDrawable })
+        app.click("buttonConfirm")
+        assertEquals(6, HawkUtils().getHospitalSiteId())   // Srinakarin's own id, not Sukhumvit's 1
     }
 
     @Test

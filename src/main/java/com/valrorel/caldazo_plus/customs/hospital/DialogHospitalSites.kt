@@ -214,7 +214,7 @@ class DialogHospitalSites : AbstractDialogFragment(), View.OnClickListener {
     }
 
     fun showSelectSrinakarin() {
-        selectedHospitalSite = 1
+        selectedHospitalSite = 6
 
         requireView().findViewById<LinearLayout>(R.id.buttonSVH).isSelected = false
         requireView().findViewById<LinearLayout>(R.id.buttonSSH).isSelected = false
