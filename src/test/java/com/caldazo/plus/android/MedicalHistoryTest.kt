@@ -9,6 +9,8 @@ import com.caldazo.plus.android.ui.historydetail.labdetail.LabDetailActivity
 import com.caldazo.plus.android.ui.selectdoctorfromsearch.SelectDoctorFromSearchActivity
 import com.caldazo.plus.android.ui.viewprofiledoctor.ViewProfileDoctorActivity
 import com.caldazo.plus.android.ui.webview.WebViewActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import lecho.lib.hellocharts.view.LineChartView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,6 +89,22 @@ class MedicalHistoryTest {
         app.click("imageViewXray")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("Chest PA", app.texts().first())
+    }
+
+    @Test
+    fun leavingTheVisitBeforeTheXraysReplyGoesBackToTheList() {
+        openVisit(1, 0)
+        // The network answers only once the user has left the visit; an error the app leaves unhandled would end it on a phone
+        val network = TestScheduler()
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setIoSchedulerHandler { network }
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        selectTab(3)   // the X-rays are asked for
+        app.back()
+        network.triggerActions()
+        app.settle()
+        assertEquals(HistoryActivity::class.java, app.activity.javaClass)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

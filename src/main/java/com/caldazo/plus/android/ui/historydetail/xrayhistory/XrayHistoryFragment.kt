@@ -80,6 +80,11 @@ class XrayHistoryFragment : BaseFragment(), XrayHistoryContract.View {
 
     override fun setLayoutResourceIdentifier(): Int = R.layout.fragment_xray_history
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mPresenter.detachView(this)
+    }
+
     companion object {
         /**
          * Using arguments keeps the bundle when the system recreates the fragment.
