@@ -62,6 +62,11 @@ class NotificationsEmergencyFeedbackTest {
         val rows = app.rows("recycleViewEmergency")
         assertEquals(listOf("Caldazo Srinakarin", "Caldazo Sukhumvit"), rows.map { it.first { t -> t.startsWith("Caldazo") } })
 
+        // The first call asks for the phone permission; once it is allowed, the call goes out
+        row("recycleViewEmergency", 0).findViewById<View>(R.id.textViewPhone)!!.performClick()
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app.app).nextStartedActivity.action)   // no call yet
+        shadowOf(app.app).grantPermissions(Manifest.permission.CALL_PHONE)
         row("recycleViewEmergency", 0).findViewById<View>(R.id.textViewPhone)!!.performClick()
         val call = shadowOf(app.app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldazo.plus.android.MyApplication
 import com.caldazo.plus.android.R
@@ -63,7 +64,12 @@ class EmergencyFragment : BaseFragment(), EmergencyContract.View {
     }
 
     private fun callPhone(phone: String) {
-        // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission.
+        // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission: until it is
+        // granted, the tap asks for it instead.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 201)
+            return
+        }
         startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
     }
 
