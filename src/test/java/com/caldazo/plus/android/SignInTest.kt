@@ -146,6 +146,17 @@ class SignInTest {
     }
 
     @Test
+    fun turningTheScreenOnTheFingerprintQuestionClosesIt() {
+        logIn("nina@example.com", "Nina12345")
+        keyIn("246810")
+        keyIn("246810")
+        app.activity.recreate()
+        app.settle()
+        assertEquals(PinActivity::class.java, app.activity.javaClass)
+        assertEquals(1, app.windows().size)
+    }
+
+    @Test
     fun secondPinThatDiffersIsAskedForAgain() {
         logIn("nina@example.com", "Nina12345")
         keyIn("111111")

@@ -8,6 +8,8 @@ import com.caldazo.plus.android.customview.ButtonWithFont
 import com.caldazo.plus.android.utility.PreferencesMange
 
 class TouchIDDialogFragment : BaseDialogFragment() {
+    override val closesWhenRestored = true
+
     override fun startView() {
         // Back press and outside taps cannot close the dialog, so the user must press one of the
         // two buttons, and that records the choice.
