@@ -265,6 +265,13 @@ class AppointmentTest {
         assertEquals(app.app.getString(R.string.msgDialogWithoutHn), message())
     }
 
+    @Test
+    fun aSiteWithoutAHospitalNumberIsRefusedBookingToo() {
+        app.server.data().getAsJsonArray("accounts")[1].asJsonObject.getAsJsonArray("sites")[0].asJsonObject.addProperty("hn", "")
+        app.pref("userguid", NINA).launch().settle(2).click("linearLayoutAppointment").click("textViewMakeNewAppointment")
+        assertEquals(app.app.getString(R.string.msgDialogWithoutHn), message())
+    }
+
     companion object {
         const val SOMCHAI = "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11"
         const val NINA = "c52e0b7f-8a90-4d3c-a1f4-6e2b9d0c7f22"

@@ -28,7 +28,7 @@ class AppointmentPresenter : Presenter<AppointmentContract.View>(), AppointmentC
             view!!.showPleaseLogin()
             return false
         }
-        if (MyApplication.loginDataResult?.sites.isNullOrEmpty()) {
+        if (MyApplication.loginDataResult?.sites?.any { !it.hn.isNullOrBlank() } != true) {
             view!!.msgDialogWithoutHn()
             return false
         }

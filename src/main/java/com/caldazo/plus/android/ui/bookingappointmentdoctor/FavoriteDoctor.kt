@@ -18,7 +18,7 @@ fun clickFavorite(doctorId: String, favorites: String?, setFavorites: (String) -
         showPleaseLogin()
         return
     }
-    if (MyApplication.loginDataResult?.sites.isNullOrEmpty()) {
+    if (MyApplication.loginDataResult?.sites?.any { !it.hn.isNullOrBlank() } != true) {
         msgDialogWithoutHn()
         return
     }
