@@ -272,6 +272,17 @@ class AppointmentTest {
         assertEquals(app.app.getString(R.string.msgDialogWithoutHn), message())
     }
 
+    @Test
+    fun aDoctorWithoutFreeDatesOffersACallAndNoOtherDate() {
+        app.server.data().getAsJsonArray("doctors")[2].asJsonObject.add("days", JsonArray())
+        appointmentScreen().click("editTextSearchDoctor").type("editTextSearch", "chai").click("buttonDone").item("recyclerView", 0)
+        assertOn(SelectDoctorFromSearchActivity::class.java)
+        assertEquals("02-000-1000", dialog().getButton(DialogInterface.BUTTON_POSITIVE).text)
+        val month = (app.back().view("text_view_month") as TextView).text.toString()
+        app.click("previous")
+        assertEquals(month, (app.view("text_view_month") as TextView).text.toString())
+    }
+
     companion object {
         const val SOMCHAI = "7d3f6a2e-1c4b-4e8a-9b21-5f0c2d9e8a11"
         const val NINA = "c52e0b7f-8a90-4d3c-a1f4-6e2b9d0c7f22"

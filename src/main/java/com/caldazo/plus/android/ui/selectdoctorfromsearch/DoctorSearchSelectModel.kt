@@ -28,7 +28,7 @@ data class DoctorSearchSelectModel (
 
     /**
      * Returns one date per schedule entry, in response order, so index i matches data[i]; the list
-     * is never empty.
+     * is empty when the doctor has no schedule.
      */
     fun getTimeDate(): ArrayList<String> {
         val dateNews = arrayListOf<String>()
@@ -37,9 +37,6 @@ data class DoctorSearchSelectModel (
             data.forEach {
                 dateNews.add(it.date)
             }
-        } else {
-            // fallback date when no schedule data is returned
-            dateNews.add("2011-05-29")
         }
 
         return dateNews
