@@ -9,7 +9,6 @@ import com.caldazo.plus.android.R
 import com.caldazo.plus.android.base.BaseDialogFragment
 import com.caldazo.plus.android.customview.ButtonWithFont
 import com.caldazo.plus.android.customview.TextViewWithFont
-import com.caldazo.plus.android.customview.dialog.ShowMessageDialogFragment
 import javax.inject.Inject
 
 class RegisShowHNDialogFragment : BaseDialogFragment(), RegisShowHNContract.View {
@@ -24,9 +23,9 @@ class RegisShowHNDialogFragment : BaseDialogFragment(), RegisShowHNContract.View
          */
         lateinit var clickListener: () -> Unit
 
-        fun newInstance(bundle: Bundle, clickListener: () -> Unit): ShowMessageDialogFragment {
+        fun newInstance(bundle: Bundle, clickListener: () -> Unit): RegisShowHNDialogFragment {
             this.clickListener = clickListener
-            val fragment = ShowMessageDialogFragment()
+            val fragment = RegisShowHNDialogFragment()
 
             fragment.arguments = bundle
             return fragment
@@ -66,7 +65,9 @@ class RegisShowHNDialogFragment : BaseDialogFragment(), RegisShowHNContract.View
         mPresenter.attachView(this)
         // The listener runs before dismiss, so it fires while the dialog is still shown.
         requireView().findViewById<ButtonWithFont>(R.id.button).setOnClickListener {
-            clickListener()
+            val listener = clickListener
+            clickListener = {}
+            listener()
             dismiss()
         }
 
