@@ -20,7 +20,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
     protected abstract fun initDragger()
     protected abstract fun init()
 
-    /** A chooser whose listener lives in its companion: restored without its caller, it closes itself. */
+    /** A dialog whose listeners live in its companion (a chooser, the Touch ID question): restored without its caller, it closes itself. */
     protected open val closesWhenRestored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
